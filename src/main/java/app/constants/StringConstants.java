@@ -1,0 +1,5 @@
+package app.constants;
+
+public final class StringConstants {
+    public static final String EMPTY="";
+}

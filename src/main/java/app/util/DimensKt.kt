@@ -1,0 +1,22 @@
+package app.util
+
+import android.content.Context
+import display.DensityUtils
+import koincontext.KoinHolder
+
+/**
+ * dp 转 px
+ * @receiver Int
+ * @return Int
+ */
+fun Int.dpToPx(): Int {
+    // Context comes from the Koin root scope, so Koin must be started before any conversion.
+    return DensityUtils.intDpToPx(KoinHolder.get().scopeRegistry.rootScope.get(Context::class, null, null), this)
+}
+fun Float.dpToPx(): Int {
+    // Fraction is dropped before conversion: 1.5f converts as 1 dp.
+    return DensityUtils.intDpToPx(KoinHolder.get().scopeRegistry.rootScope.get(Context::class, null, null), this.toInt())
+}
+fun Double.dpToPx(): Int {
+    return DensityUtils.intDpToPx(KoinHolder.get().scopeRegistry.rootScope.get(Context::class, null, null), this.toInt())
+}

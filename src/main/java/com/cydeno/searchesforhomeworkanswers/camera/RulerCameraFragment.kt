@@ -1,0 +1,34 @@
+package com.cydeno.searchesforhomeworkanswers.camera
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import com.cydeno.searchesforhomeworkanswers.R
+import com.cydeno.searchesforhomeworkanswers.widget.floatDpToPx
+import com.cydeno.searchesforhomeworkanswers.widget.intDpToPx
+
+class RulerCameraFragment: BaseCameraFragment() {
+
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        // The parent sets up bindings and starts the camera before the ruler is added.
+        super.initView(view, savedInstanceState)
+        val cameraRuler = ImageView(context)
+        cameraRuler.setImageResource(R.drawable.camera_ruler)
+        cameraRuler.adjustViewBounds = true
+
+        // Full height inside 30dp top and bottom margins. adjustViewBounds lets the width follow
+        // the image's aspect ratio.
+        cameraRuler.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT).apply {
+            topMargin = intDpToPx(30)
+            bottomMargin = intDpToPx(30)
+            rightMargin = floatDpToPx(11.5f)
+            gravity = Gravity.END or Gravity.CENTER_VERTICAL
+        }
+
+        // Added last, so it draws above the container's earlier children.
+        mViewBinding.container.addView(cameraRuler)
+    }
+}

@@ -1,0 +1,75 @@
+package com.cydeno.searchesforhomeworkanswers.correct.widget
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.util.AttributeSet
+import android.view.View
+
+import com.cydeno.searchesforhomeworkanswers.R
+import com.cydeno.searchesforhomeworkanswers.widget.floatDpToPx
+
+/**
+ * GRID_DIVISIONS of 3 gives two lines in each direction, splitting the view into a 3x3 grid.
+ */
+@Suppress("MagicNumber")
+class CameraGridLine @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : View(context, attrs, defStyleAttr) {
+    private val gridPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+        color = resources.getColor(R.color.camera_line_color)
+        strokeWidth = floatDpToPx(DEFAULT_LINE_WIDTH)
+        style = Paint.Style.FILL_AND_STROKE
+    }
+
+    private var cellWidth = 0
+    private var cellHeight = 0
+
+
+    private fun drawHorizontalLines(canvas: Canvas) {
+
+        // Lines are shifted by half the stroke width. With a 1000 px tall view, cells are 333 px
+        // and lines sit near y = 333.5 and 666.5.
+        val y1 = gridPaint.strokeWidth / 2f
+        // This is the view width, used as the end x so each line spans the full width.
+        val y2 = width.toFloat()
+        val cellHeight = cellHeight.toFloat()
+        for (n in 1 until GRID_DIVISIONS) {
+            var y = n * cellHeight + y1
+            canvas.drawLine(0f, y, y2, y + gridPaint.strokeWidth, gridPaint)
+        }
+    }
+
+    private fun drawVerticalLines(canvas: Canvas) {
+        val x = gridPaint.strokeWidth / 2f
+        val y = height.toFloat()
+        val cellWidth = cellWidth.toFloat()
+        for (i in 1 until GRID_DIVISIONS) {
+            val x1 = i * cellWidth + x
+            canvas.drawLine(x1, 0f, x1 + gridPaint.strokeWidth, y, gridPaint)
+        }
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        super.onDraw(canvas)
+        drawHorizontalLines(canvas)
+        drawVerticalLines(canvas)
+    }
+
+    /**
+     * Cell sizes come from the measured size so onDraw can use them. The integer division drops
+     * the remainder (1000 / 3 = 333).
+     */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        val cellWidth = measuredWidth / GRID_DIVISIONS
+        val cellHeight = measuredHeight / GRID_DIVISIONS
+        this.cellWidth = cellWidth
+        this.cellHeight = cellHeight
+    }
+
+    companion object {
+        private const val DEFAULT_LINE_WIDTH = 1f
+        private const val GRID_DIVISIONS = 3
+    }
+}

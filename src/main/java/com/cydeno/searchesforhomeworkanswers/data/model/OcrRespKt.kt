@@ -1,0 +1,17 @@
+@file:JvmName("OcrRespKt")
+
+package com.cydeno.searchesforhomeworkanswers.data.model
+
+import com.squareup.moshi.Moshi
+import org.koin.java.KoinJavaComponent
+
+fun CorrectResult.toHomeWorkCorrectRecord(time: Long, date: String): CorrectRecord {
+    val mToJson =
+        KoinJavaComponent.inject<Moshi>(Moshi::class.java).value.adapter(CorrectResult::class.java)
+            .toJson(this)
+    // The whole result is kept as JSON; isRight() becomes 1 or 0, and a null word becomes empty.
+    return CorrectRecord(
+        null, mToJson, 0,
+        word ?: "", if (isRight()) 1 else 0, time, date
+    )
+}

@@ -1,0 +1,100 @@
+package com.cydeno.searchesforhomeworkanswers.main
+
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import com.welsalia.base.util.i_2
+import com.welsalia.common.module.main.AhzyMainActivity
+import com.cydeno.searchesforhomeworkanswers.databinding.ActivityMainBinding
+import com.cydeno.searchesforhomeworkanswers.main.vm.MainViewModel
+
+class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>(), TabHostVisibility {
+
+    companion object {
+        /**
+         * Independent of AdFlags. Starts true and is kept only in memory.
+         */
+        private var adEnabled = true
+
+        fun isAdEnabled(): Boolean = adEnabled
+
+        fun setAdEnabled(value: Boolean) {
+            adEnabled = value
+        }
+
+        fun startMain(any: Any) {
+            // CLEAR_TOP with SINGLE_TOP reuses an existing MainActivity in the task and closes the
+            // screens above it, instead of stacking a new instance.
+            i_2.i.h(any).s(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP).g(MainActivity::class.java)
+        }
+    }
+
+    private val viewModel by viewModels<MainViewModel>()
+
+    override fun z(): Boolean {
+        return false
+    }
+
+    override fun A(savedInstanceState: Bundle?) {
+
+        window.statusBarColor = Color.TRANSPARENT
+        // LAYOUT_FULLSCREEN with a transparent status bar lets content draw beneath the status
+        // bar.
+        window.decorView.systemUiVisibility = (window.decorView.systemUiVisibility or
+                View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
+
+        val tabConfig = MainTabConfig(s().tabHost, supportFragmentManager, this).apply {
+            c()
+            D(::onAdOptionSelected)
+        }
+
+        // 身份证校验
+        if (com.welsalia.common.util.a_2.a.c() && com.welsalia.common.util.a_2.a.e("id_card_check_status") == "1") {
+            // Runs only when the first check passes and the stored status is exactly "1".
+            com.welsalia.idcardcheck.c_2.a_6.g(this, R())
+        }
+    }
+
+    private fun onAdOptionSelected(id: String?) {
+        // Ids "0" to "3" all show the same interstitial with no follow-up action. Null or any
+        // other id does nothing.
+        when (id) {
+            "0" -> showInterstitialAd("ad_len_chapin") {}
+            "1" -> showInterstitialAd("ad_len_chapin") {}
+            "2" -> showInterstitialAd("ad_len_chapin") {}
+            "3" -> showInterstitialAd("ad_len_chapin") {}
+            else -> Unit
+        }
+    }
+
+    override fun showTabHost() {
+        s().tabHost.visibility = View.VISIBLE
+    }
+
+    override fun hideTabHost() {
+        s().tabHost.visibility = View.GONE
+    }
+    override fun R(): MainViewModel {
+        return viewModel
+    }
+
+    fun showInterstitialAd(actionSwitcher: String, action: () -> Unit) {
+        // The trailing lambda runs the caller's action. The two empty lambdas before it do
+        // nothing.
+        com.welsalia.common.topon.a_2.a.b(this, "YOUR_TOPON_PLACEMENT_ID", actionSwitcher, {}, {}) {
+            action()
+        }
+    }
+
+    override fun onBackPressed() {
+        // While the tab host is hidden, back goes through the dispatcher so registered callbacks
+        // can handle it first.
+        if (s().tabHost.visibility == View.VISIBLE) {
+            super.onBackPressed()
+        } else {
+            onBackPressedDispatcher.onBackPressed()
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.cydeno.searchesforhomeworkanswers.mine
+
+import android.os.Bundle
+import android.view.View
+import util.ToastUtils
+import config.AppUrls
+import com.welsalia.base.arch.BaseVMFragment
+import com.welsalia.common.AhzyLib
+import com.welsalia.common.module.web.WebPageFragment
+import com.cydeno.searchesforhomeworkanswers.R
+import com.cydeno.searchesforhomeworkanswers.databinding.FragmentAboutBinding
+import com.cydeno.searchesforhomeworkanswers.mine.vm.AboutViewModel
+import kotlinx.coroutines.launch
+import org.koin.android.viewmodel.ext.android.viewModel
+
+class AboutFragment :
+    BaseVMFragment<FragmentAboutBinding, AboutViewModel>() {
+
+    private val viewModel: AboutViewModel by viewModel()
+
+    override fun H0(): AboutViewModel = viewModel
+
+    override fun u0(view: View, savedInstanceState: Bundle?) {
+        super.u0(view, savedInstanceState)
+
+        // A lifecycle owner lets LiveData bound in the layout update the views. page lets the
+        // layout call the click handlers below.
+        n0().lifecycleOwner = this
+        n0().viewModel = H0()
+        n0().page = this
+        m0()?.k0(R.string.about)
+    }
+
+    fun onBackClick(view: View) {
+        w0()
+    }
+
+    fun onUserAgreementClick(view: View) {
+        // The user agreement and privacy pages open with the same flags. Only the URL and title
+        // differ.
+        WebPageFragment.y.b(
+            requireActivity(),
+            AppUrls.userUrl,
+            getString(R.string.user_agreement),
+            false,
+            null,
+            true,
+            true
+        )
+    }
+
+    fun onPrivacyClick(view: View) {
+        WebPageFragment.y.b(
+            requireActivity(),
+            AppUrls.privacyUrl,
+            getString(R.string.privacy_policy),
+            false,
+            null,
+            true,
+            true
+        )
+    }
+
+    fun onUpdateClick(view: View) {
+        // Only a vipFlag of exactly true starts the call. Both false and null show the up-to-date
+        // toast.
+        if (H0().vipFlag.value == true) {
+            launch {
+                AhzyLib.M(requireActivity(), true)
+            }
+
+        } else {
+            ToastUtils.showToast(this, "当前已是最新版本")
+        }
+    }
+
+}

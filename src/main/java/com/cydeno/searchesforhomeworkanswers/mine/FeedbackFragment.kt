@@ -1,0 +1,51 @@
+package com.cydeno.searchesforhomeworkanswers.mine
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.adapters.TextViewBindingAdapter
+import com.welsalia.base.arch.BaseVMFragment
+import com.welsalia.base.util.IntentStarter
+import com.welsalia.common.module.mine.feedback.FeedbackViewModel
+import com.cydeno.searchesforhomeworkanswers.R
+import com.cydeno.searchesforhomeworkanswers.databinding.FragmentWorkFeedbackBinding
+import org.koin.android.viewmodel.ext.android.viewModel
+import statusbar.StatusBarUtil
+
+class FeedbackFragment : BaseVMFragment<FragmentWorkFeedbackBinding, FeedbackViewModel>(), FeedbackViewModel.ViewListener {
+    override val viewModel by viewModel<FeedbackViewModel>()
+
+    override fun onSubmitSuccess() {
+        closePage()
+    }
+
+    /**
+     * Layout text-change hooks, reached through the page variable. Each edit copies the full text
+     * into the view model, so it always holds the current input.
+     */
+    val titleTextChanged = TextViewBindingAdapter.OnTextChanged { p0, p1, p2, p3 ->
+        viewModel.title.value=p0.toString()
+    }
+    val contentTextChanged = TextViewBindingAdapter.OnTextChanged { p0, p1, p2, p3 ->
+        viewModel.content.value=p0.toString()
+    }
+
+    override fun onInitView(view: View, savedInstanceState: Bundle?) {
+        super.onInitView(view, savedInstanceState)
+        StatusBarUtil.setLightMode(activity)
+        // Lets LiveData-backed binding expressions refresh while the view exists.
+        requireBinding().lifecycleOwner = viewLifecycleOwner
+        requireBinding().page = this
+        requireBinding().viewModel = viewModel
+        // Needed for onSubmitSuccess to be called, which closes the page after a successful
+        // submit.
+        viewModel.setViewListener(this)
+        getTopBar()?.setTitle(R.string.feedback)
+    }
+
+    companion object {
+        fun launch(context: Context) {
+            IntentStarter.create(context).startFragment(FeedbackFragment::class.java)
+        }
+    }
+}

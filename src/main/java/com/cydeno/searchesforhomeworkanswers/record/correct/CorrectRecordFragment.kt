@@ -1,0 +1,524 @@
+package com.cydeno.searchesforhomeworkanswers.record.correct
+
+import android.annotation.SuppressLint
+import android.graphics.Rect
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.RecyclerView
+import com.welsalia.base.arch.list.BaseListFragment
+import com.welsalia.base.arch.list.ListHelper
+import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.cydeno.searchesforhomeworkanswers.BR
+import com.cydeno.searchesforhomeworkanswers.R
+import com.cydeno.searchesforhomeworkanswers.data.model.DateCategory
+import com.cydeno.searchesforhomeworkanswers.data.model.DateRecord
+import com.cydeno.searchesforhomeworkanswers.databinding.CorrectRecordListBinding
+import com.cydeno.searchesforhomeworkanswers.databinding.DialogRewardBinding
+import com.cydeno.searchesforhomeworkanswers.databinding.RecordDeleteLayoutBinding
+import com.cydeno.searchesforhomeworkanswers.databinding.RecordPrintLayoutBinding
+import com.cydeno.searchesforhomeworkanswers.dialog.LoadingDialog
+import com.cydeno.searchesforhomeworkanswers.main.TabHostVisibility
+import com.cydeno.searchesforhomeworkanswers.mine.VipFragment
+import com.cydeno.searchesforhomeworkanswers.record.RecordListCallback
+import com.cydeno.searchesforhomeworkanswers.record.RecordListItem
+import com.cydeno.searchesforhomeworkanswers.record.RecordType
+import com.cydeno.searchesforhomeworkanswers.record.vm.RecordViewModel
+import com.cydeno.searchesforhomeworkanswers.widget.addTabSelectionCallbacks
+import com.cydeno.searchesforhomeworkanswers.widget.dp2px
+import com.rainy.dialog.CommonBindDialog
+import com.rainy.dialog.d
+import i.b
+
+open class CorrectRecordFragment :
+    BaseListFragment<CorrectRecordListBinding, RecordViewModel, DateRecord>(), RecordListItem {
+    private var activityCallback: TabHostVisibility? = null
+    private var parentCallback: RecordListCallback? = null
+
+    // MODE_NONE / MODE_PRINT_SELECT / MODE_DELETE_SELECT
+    var mode = MODE_NONE
+    private val viewModel: RecordViewModel by viewModels()
+
+    //全选flag
+    private var allSelected = false
+    private var printBinding: RecordPrintLayoutBinding? = null
+    private var deleteBinding: RecordDeleteLayoutBinding? = null
+    private val selectionChanged = MutableLiveData(false)
+
+    private var loadingDialog: LoadingDialog? = null
+    var rewardTimer: CountDownTimer? = null
+
+    //adapter
+    private var recordAdapter: CommonAdapter<DateRecord>? = null
+
+    override fun Y0(): CommonAdapter<DateRecord> {
+        return getRecordAdapter()
+    }
+
+    override fun H0(): RecordViewModel {
+        return viewModel
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // These are null when the host does not implement the interface, and calls on them then do
+        // nothing.
+        activityCallback = activity as? TabHostVisibility
+        parentCallback   = parentFragment as? RecordListCallback
+    }
+
+    override fun u0(view: View, savedInstanceState: Bundle?) {
+        super.u0(view, savedInstanceState)
+
+        n0().lifecycleOwner = this
+
+        n0().viewModel = H0()
+        n0().page = this
+
+        setupTabs()
+
+        setupRecordList()
+
+        setupBottomStubs()
+
+        observeViewModel()
+
+        H0().loadCategoryCounts()
+
+        H0().reloadRecords()
+    }
+
+
+    private fun setupTabs() {
+        n0().categoryTabLayout.addTabSelectionCallbacks(
+            onSelected = { tab ->
+                allSelected = false
+                deleteBinding?.allCheck?.isSelected = false
+                H0().selectDateType(tab.tag as Int)
+                if (Y0().itemCount > 0) {
+                    // Scrolling happens only when there are items to scroll to.
+                    Z0().scrollToPosition(0)
+                }
+            },
+        )
+    }
+
+    private fun setupRecordList() {
+        // Selection changes rebind the whole range, and with no animator there is no change
+        // cross-fade on every tick.
+        Z0().itemAnimator = null
+        Z0().addItemDecoration(object : RecyclerView.ItemDecoration() {
+            override fun getItemOffsets(
+                outRect: Rect,
+                view: View,
+                parent: RecyclerView,
+                state: RecyclerView.State
+            ) {
+                super.getItemOffsets(outRect, view, parent, state)
+                // A 10dp gap goes under every item, including the last.
+                outRect.bottom = 10.dp2px
+            }
+        })
+    }
+
+    private fun setupBottomStubs() {
+        // Without the containing binding, the stub's binding would be null on inflate and the cast
+        // below would throw.
+        n0().bottomCheckStub.setContainingBinding(n0())
+        // printBinding and deleteBinding stay null until their stub inflates, so every use is
+        // null-safe.
+        n0().bottomCheckStub.setOnInflateListener { _, _ ->
+            printBinding = n0().bottomCheckStub.binding as RecordPrintLayoutBinding
+            printBinding?.lifecycleOwner = this
+            printBinding?.page = this
+        }
+
+        n0().bottomDelStub.setContainingBinding(n0())
+        n0().bottomDelStub.setOnInflateListener { _, _ ->
+            deleteBinding = n0().bottomDelStub.binding as RecordDeleteLayoutBinding
+            deleteBinding?.isDeleteMode = true
+            deleteBinding?.lifecycleOwner = this
+            deleteBinding?.deleteBtn?.setOnClickListener {
+                H0().delete()
+            }
+            deleteBinding?.allCheck?.setOnClickListener {
+                toggleSelectAll()
+                // This is read after the toggle, so the button follows the new selection.
+                deleteBinding?.deleteBtn?.isEnabled = hasSelection()
+                Y0().notifyItemRangeChanged(0, Y0().itemCount)
+            }
+        }
+    }
+
+    /**
+     * While a select mode is active, this leaves it and returns true. Print mode goes through
+     * setSelectMode(false), delete mode through refresh(). v0() therefore returns true only
+     * outside select mode.
+     */
+    override fun isEmpty(): Boolean {
+        if (isInSelectMode()) {
+            if (printBinding?.root?.isVisible == true) setSelectMode(false)
+            // Delete mode never hid the tab host, so refresh() is enough here.
+            if (deleteBinding?.root?.isVisible == true) refresh()
+            return true
+        }
+        return false
+    }
+
+    override fun v0(fromBar: Boolean): Boolean {
+        return !isEmpty()
+    }
+
+    override fun getTitle(): String {
+        return getString(R.string.error_list)
+    }
+
+    @SuppressLint("SetTextI18n")
+    private fun observeViewModel() {
+        // The observer recounts from the whole currentList. For example, dates with 3 and 2
+        // records and 3 and 1 selected give count 4 and all false. An empty list gives count 0 and
+        // all true.
+        selectionChanged.observe(viewLifecycleOwner) {
+            if (!isInSelectMode()) return@observe
+
+            printBinding?.apply {
+                if (root.isVisible) {
+                    val (count, all) = computeSelectionStats()
+                    allSelected = all
+                    printBtn.isEnabled = count > 0
+                    allCheck.isSelected = all
+                    printBtn.text = getString(R.string.print) + "($count)"
+                }
+            }
+            deleteBinding?.apply {
+                if (root.isVisible) {
+                    val (count, all) = computeSelectionStats()
+                    allSelected = all
+                    deleteBtn.isEnabled = count > 0
+                    allCheck.isSelected = all
+                    deleteBtn.text = getString(R.string.delete) + "($count)"
+                }
+            }
+        }
+
+        H0().categoryListLiveData.observe(viewLifecycleOwner) {
+            updateCategoryTabs(it)
+        }
+        H0().stateLiveData.observe(viewLifecycleOwner) {
+            // ReviewRecordType shows the loading dialog and PaperRecordType hides it. Other states
+            // leave it as it is.
+            if (it == RecordType.ReviewRecordType) {
+                showLoading()
+            } else if (it == RecordType.PaperRecordType) {
+                hideLoading()
+            }
+        }
+    }
+
+    override fun K0(): b.a {
+        val b = super.K0()
+        b.m(R.layout.state_empty_layout)
+        return b
+    }
+
+    /**
+     * The adapter is built once, so Y0() and every later call share one instance.
+     */
+    fun getRecordAdapter(): CommonAdapter<DateRecord> {
+        if (recordAdapter == null) {
+            val binderTeams = mapOf(
+                26 to selectionChanged,
+                BR.page to this@CorrectRecordFragment,
+            )
+
+            recordAdapter =
+                object : CommonAdapter<DateRecord>(ListHelper.a.a(), binderTeams) {
+                    override fun getItemLayout(viewType: Int): Int = R.layout.correct_record_item
+                }
+        }
+        return recordAdapter!!
+    }
+
+    /**
+     * 是否处于选择模式（打印或删除）
+     */
+    protected fun isInSelectMode(): Boolean {
+        return mode == MODE_PRINT_SELECT || mode == MODE_DELETE_SELECT
+    }
+
+
+
+    /**
+     * 刷新 Adapter 显示
+     */
+    protected fun refreshAdapter() {
+        recordAdapter?.notifyItemRangeChanged(0, recordAdapter?.itemCount ?: 0)
+    }
+
+    /**
+     * 子类可重写，用于重置非基类状态
+     */
+    protected open fun onResetHook() {}
+    /**
+     * 选择模式下的回调
+     */
+    protected open fun onSelectModeEntered() {
+
+    }
+    /**
+     * 选择模式退出时回调
+     */
+    protected open fun onSelectModeExited() {
+
+    }
+
+    override fun C(itemView: View, view: View, item: DateRecord, position: Int) {
+    }
+
+    override fun isSelected(): Boolean {
+        if (!isVisible) return false
+        if (Y0().itemCount <= 0) return false
+        // This enters delete-select mode without calling hideTabHost(), unlike
+        // setSelectMode(true). It returns false when the fragment is hidden or the list is empty.
+        mode = MODE_DELETE_SELECT
+        onEnterSelectMode()
+        n0().setVariable(BR.page, this)
+        // The same variable id 7 is set back to false in refresh().
+        deleteBinding?.setVariable(7, true)
+        Y0().notifyItemRangeChanged(0, Y0().itemCount)
+        return true
+    }
+
+    /**
+     * 子类可重写，用于进入选择模式后的自定义初始化
+     */
+    protected open fun onEnterSelectMode() {}
+
+    /**
+     * 打印，传递select给预览页面
+     */
+    fun printSelected() {
+        val selectedItems =
+            recordAdapter?.currentList?.filter { it.selectRecordIds.size > 0 }
+        val selects =
+            selectedItems?.map { SelectRecord(it.time, it.selectRecordIds) }
+        if (selects.isNullOrEmpty()) return
+        QuestionPreviewFragment.launch(requireContext(), selects)
+    }
+
+    /**
+     * 更新日期分类Tab标题，首次时创建Tab
+     */
+    private fun updateCategoryTabs(list: List<DateCategory>) {
+        // Tabs are created only on the first emission. Later emissions only retitle them by index.
+        // Items beyond the tab count are ignored, and surplus tabs keep their old titles.
+        val tabCount = n0().categoryTabLayout.tabCount
+        if (tabCount > 0) {
+            for ((index, dateCategory) in list.withIndex()) {
+                val tabAt = n0().categoryTabLayout.getTabAt(index)
+                tabAt?.text = dateCategory.showTitle()
+            }
+        } else {
+            list.forEachIndexed { listIndex, dateCategory ->
+                val inflate = layoutInflater.inflate(
+                    R.layout.record_category_tab_item,
+                    n0().categoryTabLayout.getChildAt(0) as ViewGroup, false
+                )
+                val layoutParams =
+                    inflate.layoutParams as ViewGroup.MarginLayoutParams
+                // The first tab gets 15dp on the left, the last 8dp left and 15dp right, and the
+                // others 8dp left. A single tab takes only the first branch, so it has no right
+                // margin.
+                if (listIndex == 0) {
+                    layoutParams.leftMargin = 15.dp2px
+                } else if (listIndex == list.size - 1) {
+                    layoutParams.leftMargin = 8.dp2px
+                    layoutParams.rightMargin = 15.dp2px
+                } else {
+                    layoutParams.leftMargin = 8.dp2px
+                }
+                inflate.setOnClickListener {
+                    n0().categoryTabLayout.selectTab(n0().categoryTabLayout.getTabAt(listIndex))
+                }
+                val customView =
+                    n0().categoryTabLayout.newTab().setCustomView(inflate).setTag(dateCategory.dateType).setText(dateCategory.showTitle())
+                n0().categoryTabLayout.addTab(customView)
+            }
+        }
+    }
+
+    fun toggleSelectAll() {
+        // The observer later overwrites allSelected from the real counts, so item-level changes
+        // keep this flag in step.
+        allSelected = !allSelected
+        if (allSelected) {
+            selectAllRecords()
+        } else {
+            clearSelection()
+        }
+        refreshAdapter()
+    }
+    fun selectAllRecords() {
+        recordAdapter?.currentList?.forEach { record ->
+            record.recordList?.forEach { r ->
+                record.selectRecordIds.add(r.id?:-1)
+            }
+        }
+        selectionChanged.value = true
+    }
+
+
+    fun clearSelection() {
+        recordAdapter?.currentList?.forEach { record -> record.selectRecordIds.clear() }
+        selectionChanged.value = true
+    }
+
+    /**
+     * 计算当前所有选中的记录个数以及是否所有日期都已全选
+     */
+    private fun computeSelectionStats(): Pair<Int, Boolean> {
+        var checkCount = 0
+        var hasAllChecked = true
+        recordAdapter?.currentList?.forEach {
+            checkCount += it.selectRecordIds.size
+            hasAllChecked = hasAllChecked && it.selectRecordIds.size == (it.recordList?.size ?: 0)
+        }
+        return checkCount to hasAllChecked
+    }
+
+    /**
+     * 是否有选中项
+     */
+    fun hasSelection(): Boolean {
+        var count = 0
+        recordAdapter?.currentList?.forEach { count += it.selectRecordIds.size }
+        return count > 0
+    }
+
+    override fun refresh() {
+        // This resets to no mode, clears all selections and rebinds every item.
+        mode = MODE_NONE
+        allSelected = false
+        clearSelection()
+        onResetHook()
+        n0().setVariable(BR.page, this)
+        deleteBinding?.setVariable(7, false)
+        Y0().notifyItemRangeChanged(0, Y0().itemCount)
+    }
+
+    private fun setSelectMode(isSelectMode: Boolean): Boolean {
+        // Print mode is refused on an empty list, and the caller gets false.
+        if (isSelectMode && Y0().itemCount == 0) return false
+        if (isSelectMode) {
+            //隐藏 TabHost
+            activityCallback?.hideTabHost()
+            parentCallback?.onBind()
+            onSelectModeEntered()
+        } else {
+            //显示 TabHost
+            activityCallback?.showTabHost()
+            parentCallback?.onRecycle()
+            onSelectModeExited()
+            //清除选中数据
+            clearSelection()
+            //重置allSelected
+            allSelected = false
+        }
+        // The mode is assigned after the enter/exit callbacks, so they still see the old mode. On
+        // exit, clearSelection() fires selectionChanged while the mode is still print-select, and
+        // the observer resets the print button to "(0)".
+        mode = if (isSelectMode) MODE_PRINT_SELECT else MODE_NONE
+        // Rebinding page makes the layouts re-read the mode.
+        printBinding?.setVariable(BR.page, this)
+        n0().setVariable(BR.page, this)
+        refreshAdapter()
+        return true
+    }
+
+    override fun s0(): Boolean {
+        return false
+    }
+
+    private fun showLoading() {
+        if (null == loadingDialog) {
+            // The dialog is created once and reused.
+            loadingDialog = LoadingDialog(requireContext(), this)
+        }
+        loadingDialog?.show()
+    }
+
+    private fun hideLoading() {
+        // Dismiss is called only when the dialog is actually showing.
+        if (null != loadingDialog && loadingDialog!!.isShowing) {
+            loadingDialog!!.dismiss()
+        }
+    }
+
+    fun showRewardIfNeeded() {
+        // No reward dialog appears while selecting.
+        if (isInSelectMode()) {
+            return
+        }
+        showRewardDialog()
+    }
+
+    fun showRewardAd(actionSwitcher: String, action: () -> Unit) {
+        com.welsalia.common.topon.b.b(
+            requireActivity(),
+            "YOUR_TOPON_REWARD_PLACEMENT_ID",
+            actionSwitcher,
+            {},
+            {},
+            onAdShowFail = {},
+            onReward = { action() }
+        )
+    }
+
+    private fun showRewardDialog() {
+        // This is declared before the listeners so their lambdas capture the instance assigned
+        // below.
+        var bindDialog: CommonBindDialog<DialogRewardBinding>? = null
+        val closeClick = View.OnClickListener {
+            // Every button cancels rewardTimer first. Close dismisses only after the reward.
+            // Confirm dismisses at once and refreshes after the reward.
+            rewardTimer?.cancel()
+            showRewardAd("reward_video") { bindDialog?.dismissAllowingStateLoss() }
+        }
+        val confirmClick = View.OnClickListener {
+            rewardTimer?.cancel()
+            showRewardAd("reward_video") { refreshAdapter() }
+            bindDialog?.dismissAllowingStateLoss()
+        }
+        val confirmPayClick = View.OnClickListener {
+            rewardTimer?.cancel()
+            bindDialog?.dismissAllowingStateLoss()
+            VipFragment.launcher.launch(this@CorrectRecordFragment)
+        }
+        bindDialog = d.a<DialogRewardBinding> {
+            Q0(R.layout.dialog_reward)
+            K0(0.8f)
+            P0 { rewardBinding, _ ->
+                rewardBinding.closeView.setOnClickListener(closeClick)
+                rewardBinding.confirmBtn.setOnClickListener(confirmClick)
+                rewardBinding.confirmPayBtn.setOnClickListener(confirmPayClick)
+            }
+        }
+        bindDialog?.N0(this)
+    }
+
+    companion object {
+        // 非选择模式
+        const val MODE_NONE = -1
+
+        // 打印选择模式
+        const val MODE_PRINT_SELECT = 0
+
+        // 删除选择模式
+        const val MODE_DELETE_SELECT = 1
+    }
+
+}

@@ -1,0 +1,77 @@
+package com.cydeno.searchesforhomeworkanswers.record.correct
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.cydeno.searchesforhomeworkanswers.R
+
+/**
+ * 我的错题列表
+ */
+class MyCorrectRecordFragment : CorrectRecordFragment() {
+    /**
+     * Both buttons stay null if there is no top bar, so every visibility change below does
+     * nothing.
+     */
+    var cancelButton: Button? = null
+    var deleteButton: Button? = null
+    /**
+     * Entering edit mode and showing edit controls both swap delete for cancel, so only one of the
+     * two is visible at a time.
+     */
+    override fun enterEditMode() {
+        super.enterEditMode()
+        // 编辑模式下：隐藏删除按钮，显示取消按钮
+        deleteButton?.visibility = View.GONE
+        cancelButton?.visibility = View.VISIBLE
+    }
+    override fun exitEditMode() {
+        super.exitEditMode()
+        // 退出编辑模式：显示删除按钮，隐藏取消按钮
+        deleteButton?.visibility = View.VISIBLE
+        cancelButton?.visibility = View.GONE
+    }
+    /**
+     * 显示编辑控制按钮
+     */
+    override fun showEditControls() {
+        super.showEditControls()
+        deleteButton?.visibility = View.GONE
+        cancelButton?.visibility = View.VISIBLE
+    }
+    override fun isBackEnabled(): Boolean {
+        return true
+    }
+    override fun initView(v: View, savedInstanceState: Bundle?) {
+        super.initView(v, savedInstanceState)
+        getTopBar()?.setTitle(R.string.my_wrong_question)
+        // 目标视图隐藏时不保留底部边距
+        val params = getBinding().printError.layoutParams as ConstraintLayout.LayoutParams
+        params.goneBottomMargin = 0
+
+        val rvParams = getBinding().recyclerView.layoutParams as ConstraintLayout.LayoutParams
+        rvParams.goneBottomMargin = 0
+        deleteButton = getTopBar()?.addRightTextButton(R.string.delete, R.id.delete_btn)
+        deleteButton?.setOnClickListener { onDeleteClick()
+        }
+        // 获取取消按钮（默认隐藏）
+        getTopBar()?.addRightTextButton(R.string.cancel, R.id.cancel_button)?.apply {
+            // Cancel starts hidden because the page opens outside edit mode.
+            visibility = View.GONE  // 默认先隐藏
+            setOnClickListener { onCancelClick() }  // 设置点击事件
+            cancelButton = this
+        }
+    }
+
+
+    /**
+     * 隐藏编辑控制按钮
+     */
+    override fun hideEditControls() {
+        super.hideEditControls()
+        // 恢复原样：显示删除按钮，隐藏取消按钮
+        deleteButton?.visibility = View.VISIBLE
+        cancelButton?.visibility = View.GONE
+    }
+}

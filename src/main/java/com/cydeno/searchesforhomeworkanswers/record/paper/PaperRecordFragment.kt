@@ -1,0 +1,342 @@
+package com.cydeno.searchesforhomeworkanswers.record.paper
+
+import android.os.Bundle
+import android.util.ArraySet
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewStub
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.welsalia.base.arch.list.BaseListFragment
+import com.welsalia.base.arch.list.ListHelper
+import com.welsalia.base.arch.list.adapter.BaseViewHolder
+import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.cydeno.searchesforhomeworkanswers.R
+import com.cydeno.searchesforhomeworkanswers.data.model.PaperCategory
+import com.cydeno.searchesforhomeworkanswers.data.model.PaperCategoryRecord
+import com.cydeno.searchesforhomeworkanswers.databinding.PaperRecordItemBinding
+import com.cydeno.searchesforhomeworkanswers.databinding.PaperRecordListBinding
+import com.cydeno.searchesforhomeworkanswers.databinding.RecordDeleteLayoutBinding
+import com.cydeno.searchesforhomeworkanswers.dialog.LoadingDialog
+import com.cydeno.searchesforhomeworkanswers.main.TabHostVisibility
+import com.cydeno.searchesforhomeworkanswers.record.RecordListItem
+import com.cydeno.searchesforhomeworkanswers.record.RecordType
+import com.cydeno.searchesforhomeworkanswers.record.vm.PaperRecordViewModel
+import com.cydeno.searchesforhomeworkanswers.widget.SpaceItemDecoration
+import com.cydeno.searchesforhomeworkanswers.widget.addTabSelectionCallbacks
+import com.cydeno.searchesforhomeworkanswers.widget.intDpToPx
+import i.b
+import org.koin.android.viewmodel.ext.android.viewModel
+
+open class PaperRecordFragment
+    : BaseListFragment<PaperRecordListBinding, PaperRecordViewModel, PaperCategoryRecord>(),
+    RecordListItem {
+
+    private var recordAdapter: CommonAdapter<PaperCategoryRecord>? = null
+    // Must stay below recordAdapter: property initializers run in order, so a later `= null` would
+    // wipe the adapter built here.
+    private val adapter: CommonAdapter<PaperCategoryRecord> = createRecordAdapter()
+
+    var inDeleteMode: Boolean = false
+    private var allChecked = false
+
+    private var deleteLayoutBinding: RecordDeleteLayoutBinding? = null
+
+    private var loadingDialog: LoadingDialog? = null
+
+    fun createRecordAdapter(): CommonAdapter<PaperCategoryRecord> {
+        // Built once; later calls return the same cached instance.
+        if (recordAdapter == null) {
+            // Binding variable 24 hands this fragment to every item
+            val bindingParams = mapOf(24 to this)
+            recordAdapter = object : CommonAdapter<PaperCategoryRecord>(
+                ListHelper.a.a(),
+                13,
+                variables = bindingParams,
+                listener = this
+            ) {
+                override fun p(viewType: Int): Int = R.layout.paper_record_item
+
+                override fun onBindViewHolder(
+                    holder: BaseViewHolder<ViewDataBinding>,
+                    position: Int
+                ) {
+                    // Binding variable 1 holds the item's adapter position
+                    holder.a().setVariable(1, holder.adapterPosition)
+                    super.onBindViewHolder(holder, position)
+                }
+            }
+        }
+        return recordAdapter!!
+    }
+
+    private val viewModelLazy: Lazy<PaperRecordViewModel> = viewModel()
+
+    override fun H0(): PaperRecordViewModel = viewModelLazy.value
+
+    override val title: String
+        get() = getString(R.string.exam_restore)
+
+
+    override fun Y0(): CommonAdapter<PaperCategoryRecord> = adapter
+
+    override fun v0(fromBar: Boolean): Boolean {
+        // True outside delete mode; inside it, isEmpty() leaves delete mode and this returns
+        // false.
+        return !isEmpty()
+    }
+
+    override fun isEmpty(): Boolean {
+        return if (inDeleteMode) {
+            refresh()
+            true
+        } else {
+            false
+        }
+    }
+
+    // Enters delete mode only while visible with at least one row; returns whether it did.
+    override fun isSelected(): Boolean {
+        if (!isVisible)
+            return false
+        if (Y0().itemCount == 0) {
+            return false
+        }
+        inDeleteMode = true
+        // Covers re-entry after the first time; on the first inflate, setupDeleteLayout sets this
+        // flag itself.
+        deleteLayoutBinding?.isDeleteMode = true
+        onDeleteModeEnter()
+        n0().recordBottomSpace.visibility = View.VISIBLE
+        // viewStub is null once inflated, so only the first entry inflates the bottom bar.
+        n0().bottomDelStub.viewStub?.inflate()
+        // Rebinds every row so each one redraws for the new mode.
+        Y0().notifyItemRangeChanged(0, Y0().itemCount)
+        return true
+    }
+
+    override fun refresh() {
+        inDeleteMode = false
+        allChecked = false
+        // Leaving delete mode always drops the whole selection.
+        selectedRecords.clear()
+        onDeleteModeExit()
+        n0().recordBottomSpace.visibility = View.GONE
+        deleteLayoutBinding?.isDeleteMode = false
+        Y0().notifyItemRangeChanged(0, Y0().itemCount)
+    }
+
+    open fun onDeleteModeExit() {
+    }
+
+    open fun onDeleteModeEnter() {
+    }
+
+    override fun s0(): Boolean {
+        return activity !is TabHostVisibility
+    }
+
+    override fun K0(): b.a {
+        val builder = super.K0()
+        builder.m(R.layout.state_empty_layout)
+        return builder
+    }
+
+    private val categoryNames = ArrayList<String>()
+
+    private val selectedRecords = ArraySet<PaperCategoryRecord>()
+
+    override fun C(
+        itemView: View,
+        view: View,
+        item: PaperCategoryRecord,
+        position: Int
+    ) {
+        if (inDeleteMode) {
+            // Toggles the tapped row's check mark in place instead of rebinding it.
+            DataBindingUtil.getBinding<PaperRecordItemBinding>(view)?.let { binding ->
+                if (isRecordSelected(item)) {
+                    deselectRecord(item)
+                    binding.checkMark.isSelected = false
+                } else {
+                    selectRecord(item)
+                    binding.checkMark.isSelected = true
+                }
+            }
+        } else {
+            // Title is exam_restore, "_", then the date with dashes as slashes, e.g. "yyyy-MM-dd"
+            // gives "yyyy/MM/dd"; a null id is sent as 0.
+            RestoreDetailsFragment.start(
+                requireContext(),
+                "${getString(R.string.exam_restore)}_" +
+                        "${item.date.replace("-", "/")}",
+                item.id ?: 0
+            )
+        }
+    }
+
+    fun selectRecord(record: PaperCategoryRecord) {
+        selectedRecords.add(record)
+        // ArraySet ignores duplicates, so the count equals itemCount only when every row is
+        // picked.
+        allChecked = selectedRecords.size == Y0().itemCount
+        deleteLayoutBinding?.allCheck?.isSelected = allChecked
+        updateDeleteButton()
+    }
+
+    fun deselectRecord(record: PaperCategoryRecord) {
+        selectedRecords.remove(record)
+        allChecked = false
+        deleteLayoutBinding?.allCheck?.isSelected = false
+        updateDeleteButton()
+    }
+
+    fun isRecordSelected(record: PaperCategoryRecord) = selectedRecords.contains(record)
+
+    fun updateDeleteButton() {
+        deleteLayoutBinding?.let { binding ->
+            with(binding.deleteBtn) {
+                isEnabled = selectedRecords.size > 0
+                // With 3 picked the label reads "<delete>(3题)".
+                text = "${getString(R.string.delete)}(${selectedRecords.size}题)"
+            }
+        }
+    }
+
+    private fun dismissLoadingDialog() {
+        // Dismisses only a dialog that exists and is showing.
+        if (loadingDialog != null && loadingDialog!!.isShowing) {
+            loadingDialog?.dismiss()
+        }
+    }
+
+    private fun showLoadingDialog() {
+        // Created on first use, then reused.
+        if (loadingDialog == null) {
+            loadingDialog = LoadingDialog(requireContext(), this)
+        }
+        loadingDialog?.show()
+    }
+
+    fun getCategoryName(categoryId: Int): String {
+        // categoryId is a direct index into paper_category; filled in onCreate, so out-of-range
+        // ids throw.
+        return categoryNames[categoryId]
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        categoryNames.addAll(resources.getStringArray(R.array.paper_category))
+    }
+
+    override fun u0(view: View, savedInstanceState: Bundle?) {
+        super.u0(view, savedInstanceState)
+        n0().lifecycleOwner = this
+        n0().page = this
+        Z0().layoutManager = LinearLayoutManager(requireContext())
+        Z0().addItemDecoration(SpaceItemDecoration(intDpToPx(15), intDpToPx(15)))
+        // No item animator, so full-range change notifications redraw without change animations.
+        Z0().itemAnimator = null
+
+        // The stub proxy needs its parent binding to build the inflated layout's binding.
+        n0().bottomDelStub.setContainingBinding(n0())
+        n0().bottomDelStub.setOnInflateListener { stub, inflated ->
+            setupDeleteLayout(stub, inflated)
+        }
+
+        n0().categoryTabLayout.addTabSelectionCallbacks(onTabSelected = {
+            allChecked = false
+            inDeleteMode = false
+            selectedRecords.clear()
+            H0().selectCategory(it.tag as Int)
+        })
+
+        H0().categoriesLiveData.observe(viewLifecycleOwner) {
+            updateCategoryTabs(it)
+        }
+
+        H0().uiStateLiveData.observe(viewLifecycleOwner) {
+            // Other states leave the dialog as it is.
+            if (it == RecordType.ReviewRecordType) {
+                showLoadingDialog()
+            } else if (it == RecordType.PaperRecordType) {
+                dismissLoadingDialog()
+            }
+        }
+
+        H0().loadCategories() // Kick-off
+        H0().reloadRecords() // Kick-off
+    }
+
+    private fun updateCategoryTabs(categories: List<PaperCategory>) {
+        // Existing tabs are only retitled by position, so categories must keep the same order and
+        // count.
+        if (n0().categoryTabLayout.tabCount > 0) {
+            categories.forEachIndexed { index, category ->
+                n0().categoryTabLayout.getTabAt(index)?.text = category.showTitle()
+            }
+        } else {
+            categories.forEachIndexed { index, category ->
+                val group = n0().categoryTabLayout.getChildAt(0) as ViewGroup
+                val tabTitleView = layoutInflater.inflate(
+                    R.layout.record_category_tab_item, group, false
+                )
+                // First tab gets 15dp left, last gets 8dp left and 15dp right, the rest 8dp left;
+                // a single tab takes the first branch only.
+                if (index == 0) {
+                    (tabTitleView.layoutParams as ViewGroup.MarginLayoutParams).apply {
+                        leftMargin = intDpToPx(15)
+                    }
+                } else if (index == categories.size - 1) {
+                    (tabTitleView.layoutParams as ViewGroup.MarginLayoutParams).apply {
+                        leftMargin = intDpToPx(8)
+                        rightMargin = intDpToPx(15)
+                    }
+                } else {
+                    (tabTitleView.layoutParams as ViewGroup.MarginLayoutParams).apply {
+                        leftMargin = intDpToPx(8)
+                    }
+                }
+
+                tabTitleView.setOnClickListener { onCategoryTabClick(index, it) }
+                val tab = n0().categoryTabLayout.newTab().setCustomView(tabTitleView)
+                    .setTag(category.index)
+                    .setText(category.showTitle())
+                n0().categoryTabLayout.addTab(tab)
+            }
+        }
+    }
+
+    private fun onCategoryTabClick(index: Int, view: View) {
+        n0().categoryTabLayout.selectTab(n0().categoryTabLayout.getTabAt(index))
+    }
+
+    private fun setupDeleteLayout(stub: ViewStub, inflated: View) {
+        // Set only once the stub inflates; all uses before that are null-safe.
+        deleteLayoutBinding = n0().bottomDelStub.binding as RecordDeleteLayoutBinding
+        deleteLayoutBinding?.isDeleteMode = true
+        deleteLayoutBinding?.lifecycleOwner = this
+        deleteLayoutBinding?.deleteBtn?.setOnClickListener { onDeleteClick(it) }
+        deleteLayoutBinding?.allCheck?.setOnClickListener { onAllCheckClick(it) }
+    }
+
+    private fun onDeleteClick(view: View) {
+        // Passes the live selection set itself.
+        H0().delete(selectedRecords)
+    }
+
+    private fun onAllCheckClick(view: View) {
+        allChecked = !allChecked
+        deleteLayoutBinding?.allCheck?.isSelected = allChecked
+        if (allChecked) {
+            // Selects every row in the adapter's current list.
+            selectedRecords.addAll(Y0().currentList)
+        } else {
+            selectedRecords.clear()
+        }
+        updateDeleteButton()
+        Y0().notifyItemRangeChanged(0, Y0().itemCount)
+    }
+
+}

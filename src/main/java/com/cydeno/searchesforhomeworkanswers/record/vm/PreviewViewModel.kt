@@ -1,0 +1,61 @@
+package com.cydeno.searchesforhomeworkanswers.record.vm
+
+import android.app.Application
+import androidx.lifecycle.viewModelScope
+import com.welsalia.base.arch.list.BaseListViewModel
+import com.cydeno.searchesforhomeworkanswers.correct.CorrectRecordRepository
+import com.cydeno.searchesforhomeworkanswers.data.model.DateRecord
+import com.cydeno.searchesforhomeworkanswers.record.correct.SelectRecord
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import kotlinx.coroutines.launch
+
+class PreviewViewModel(application: Application) : BaseListViewModel<Any, DateRecord>(application) {
+
+    private val todayDate = Calendar.getInstance()
+    private val lastDate = Calendar.getInstance()
+    private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+
+    override suspend fun a(): List<Any> {
+        return emptyList()
+    }
+
+    override fun f(): Boolean = false
+
+    /**
+     * Only year, month and day-of-month are compared, so any two times on one calendar day match.
+     */
+    fun isSameDay(calendar: Calendar, today: Calendar): Boolean {
+        return calendar.get(Calendar.YEAR) == today.get(Calendar.YEAR) &&
+                calendar.get(Calendar.MONTH) == today.get(Calendar.MONTH) &&
+                calendar.get(Calendar.DAY_OF_MONTH) == today.get(Calendar.DAY_OF_MONTH)
+    }
+
+    fun loadDateRecords(groups: List<SelectRecord>) {
+        // An empty list launches nothing and adds no records.
+        if (groups.isEmpty()) return
+        viewModelScope.launch {
+            // Set once per load, so every group is compared against the same current day.
+            todayDate.timeInMillis = System.currentTimeMillis()
+            // buildDateRecord reads lastDate rather than its timestamp argument for isToday and
+            // isToYear, so lastDate must hold this group's time before that call.
+            groups.forEach { group ->
+                lastDate.timeInMillis = group.timestamp
+                d().add(buildDateRecord(group.timestamp, group.idSet))
+            }
+            a0()
+        }
+    }
+
+    private suspend fun buildDateRecord(timestamp: Long, idSet: Set<Int>): DateRecord {
+        // This yyyy-MM-dd text, in the device's default time zone, is the key for
+        // getDateDataCount.
+        val dateStr = dateFormat.format(timestamp)
+        val countStr = CorrectRecordRepository.instance.getDateDataCount(dateStr)
+        val records = CorrectRecordRepository.instance.getCorrectRecordsByIds(idSet)
+        val isToday = isSameDay(lastDate, todayDate)
+        val isToYear = todayDate.get(Calendar.YEAR) == lastDate.get(Calendar.YEAR)
+        return DateRecord(timestamp, dateStr, isToday, isToYear, countStr, records)
+    }
+}

@@ -1,0 +1,24 @@
+package com.cydeno.searchesforhomeworkanswers.widget
+
+import android.graphics.drawable.GradientDrawable
+import android.view.View
+
+fun View.applyGradientBackground(
+	startColor: Int,
+	endColor: Int,
+	orientation: GradientDrawable.Orientation = GradientDrawable.Orientation.TOP_BOTTOM
+) {
+	// An existing GradientDrawable background is changed in place, keeping its shape and corners;
+	// any other background is replaced.
+	val gradientDrawable = if (background is GradientDrawable) {
+		background as GradientDrawable
+	} else {
+		GradientDrawable()
+	}.apply {
+		colors = intArrayOf(startColor, endColor)
+		gradientType = GradientDrawable.LINEAR_GRADIENT
+		this.orientation = orientation
+	}
+	
+	background = gradientDrawable
+}

@@ -1,0 +1,103 @@
+package com.ralveza.ceju.module.main.home
+
+import android.os.Bundle
+import android.view.View
+import com.welsalia.base.util.IntentStarter
+import com.ralveza.ceju.databinding.FragmentToolBinding
+import com.ralveza.ceju.module.base.MYBaseFragment
+import com.ralveza.ceju.module.measure.angle.AngleMeasureFragment
+import com.ralveza.ceju.module.measure.area.take.AreaTakePhotoFragment
+import com.ralveza.ceju.module.measure.compass.CompassFragment
+import com.ralveza.ceju.module.measure.decibel.DecibelMeasureFragment
+import com.ralveza.ceju.module.measure.distance.DistanceMeasureFragment
+import com.ralveza.ceju.module.measure.flashlight.FlashLightFragment
+import com.ralveza.ceju.module.measure.height.HeightMeasureFragment
+import com.ralveza.ceju.module.measure.level.LevelMeasureFragment
+import com.ralveza.ceju.module.measure.light.LightSensorFragment
+import com.ralveza.ceju.module.measure.ruler.RulerMeasureFragment
+import org.koin.android.viewmodel.ext.android.viewModel
+import qa.StatusBarUtil
+
+class ToolFragment : MYBaseFragment<FragmentToolBinding, HomeViewModel>() {
+
+    override val viewModel by viewModel<HomeViewModel>()
+
+    companion object {
+        fun launchFrom(any: Any) {
+            IntentStarter.create(any).startFragment(ToolFragment::class.java)
+        }
+    }
+
+    // Each tool shows the interstitial ad, then opens its page right away.
+    fun onDistanceClick(view: View) {
+        // Every tool passes this same placement key, so all ten buttons share one ad placement.
+        // The empty callback means nothing here waits on the ad's outcome.
+        showInterstitialAd("area_result_inter_ad") {}
+        DistanceMeasureFragment.launchFrom(this)
+    }
+
+    /**
+     * The View parameter is never read; it keeps the signature a click handler bound from the
+     * layout needs.
+     */
+    fun onDecibelClick(view: View) {
+        showInterstitialAd("area_result_inter_ad") {}
+        DecibelMeasureFragment.launchFrom(this)
+    }
+
+    fun onLevelClick(view: View) {
+        showInterstitialAd("area_result_inter_ad") {}
+        LevelMeasureFragment.launchFrom(this)
+    }
+
+    fun onCompassClick(view: View) {
+        showInterstitialAd("area_result_inter_ad") {}
+        CompassFragment.launchFrom(this)
+    }
+
+    fun onFlashLightClick(view: View) {
+        showInterstitialAd("area_result_inter_ad") {}
+        FlashLightFragment.launchFrom(this)
+    }
+
+    fun onRulerClick(view: View) {
+        showInterstitialAd("area_result_inter_ad") {}
+        RulerMeasureFragment.launchFrom(this)
+    }
+
+    fun onAreaClick(view: View) {
+        showInterstitialAd("area_result_inter_ad") {}
+        AreaTakePhotoFragment.launchFrom(this)
+    }
+
+    fun onAngleClick(view: View) {
+        showInterstitialAd("area_result_inter_ad") {}
+        AngleMeasureFragment.launchFrom(this)
+    }
+
+    fun onHeightClick(view: View) {
+        showInterstitialAd("area_result_inter_ad") {}
+        HeightMeasureFragment.launchFrom(this)
+    }
+
+    fun onLightClick(view: View) {
+        showInterstitialAd("area_result_inter_ad") {}
+        LightSensorFragment.launchFrom(this)
+    }
+
+    override fun hasTitleBar() = false
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // With no title bar, the translucent status bar lets the content start at the top of the
+        // screen.
+        StatusBarUtil.setTranslucentStatus(requireActivity())
+        // The layout reaches the click handlers through this variable.
+        mBinding.page = this
+        mBinding.viewModel = viewModel
+        // Without a lifecycle owner, LiveData used in binding expressions is not observed and the
+        // view never updates.
+        mBinding.lifecycleOwner = this
+    }
+
+}

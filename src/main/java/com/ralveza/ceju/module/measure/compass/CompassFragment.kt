@@ -1,0 +1,101 @@
+package com.ralveza.ceju.module.measure.compass
+
+import android.hardware.Sensor
+import android.hardware.SensorEvent
+import android.hardware.SensorManager
+import android.os.Bundle
+import com.welsalia.base.util.i_2
+import com.ralveza.ceju.common.SensorHelper
+import com.ralveza.ceju.databinding.FragmentCompassBinding
+import com.ralveza.ceju.module.base.MYBaseFragment
+import logging.AppLogger
+import org.koin.android.viewmodel.ext.android.viewModel
+import statusbar.StatusBarUtil
+
+/**
+ * 指南针
+ */
+class CompassFragment : MYBaseFragment<FragmentCompassBinding, CompassViewModel>() {
+
+    companion object {
+        fun launch(any: Any) {
+            i_2.i.h(any).l(CompassFragment::class.java)
+        }
+    }
+    private val viewModel by viewModel<CompassViewModel>()
+
+    override fun H0(): CompassViewModel {
+        return viewModel
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        StatusBarUtil.setTranslucent(requireActivity())
+        StatusBarUtil.setStatusBarStyle(requireActivity())
+        n0().viewModel = viewModel
+        n0().page = this
+        n0().lifecycleOwner = this
+        // Pushes content below the status bar, since the translucent style above lets the page
+        // draw under it.
+        n0().paddingRoot.setPadding(0,StatusBarUtil.getStatusBarHeight(requireContext()),0,0)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        SensorHelper.unregister()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        var accelerometerValues = FloatArray(3)
+        var magneticValues = FloatArray(3)
+        // Both sensors feed this one listener. Each event replaces only its own sensor's copy,
+        // then recomputes the heading from the latest pair. The azimuth in degrees runs -180..180
+        // and is shown as 0..359, so -45 gives 西北315. The dial turns by the negative heading.
+        val sensorListener: (SensorEvent) -> Unit = { event ->
+            if (event.sensor.type == Sensor.TYPE_ACCELEROMETER) {
+                // Copied because the framework may reuse the event's values array for later
+                // events.
+                accelerometerValues = event.values.clone()
+            } else if (event.sensor.type == Sensor.TYPE_MAGNETIC_FIELD) {
+                magneticValues = event.values.clone()
+            }
+            val R = FloatArray(9)
+            val values = FloatArray(3)
+            SensorManager.getRotationMatrix(R, null, accelerometerValues, magneticValues)
+            SensorManager.getOrientation(R, values)
+            AppLogger.d("sensor x:" + Math.toDegrees(values[0].toDouble()) + " y:" + Math.toDegrees(values[1].toDouble()) + " z:" + Math.toDegrees(values[2].toDouble()))
+            val it = Math.toDegrees(values[0].toDouble()).toInt()
+            val area = when (it) {
+                in -180..-90 -> {
+                    "西南"
+                }
+                in -90..0 -> {
+                    "西北"
+                }
+                in 0..90 -> {
+                    "东北"
+                }
+                in 91..180 -> {
+                    "东南"
+                }
+                else -> {
+                    "北"
+                }
+            }
+            viewModel.direction.value = area + if (it < 0) it + 360 else it
+            val compass = n0().compass
+            compass.pivotX = compass.width / 2f
+            compass.pivotY = compass.height / 2f
+            compass.rotation = -it.toFloat()
+        }
+        // Registered here and released in onPause, so the sensors run only while the page is
+        // visible.
+        SensorHelper.register(requireContext(), Sensor.TYPE_ACCELEROMETER, sensorListener)
+        SensorHelper.register(requireContext(), Sensor.TYPE_MAGNETIC_FIELD, sensorListener)
+    }
+
+    override fun s0(): Boolean {
+        return false
+    }
+}

@@ -1,0 +1,62 @@
+package com.ralveza.ceju.module.measure.decibel
+
+import android.os.Bundle
+import com.welsalia.base.util.i_2
+import com.ralveza.ceju.common.SoundMeter
+import com.ralveza.ceju.databinding.FragmentDecibelMeasureBinding
+import com.ralveza.ceju.module.base.MYBaseFragment
+import org.koin.android.viewmodel.ext.android.viewModel
+
+/**
+ * 分贝仪
+ */
+class DecibelMeasureFragment : MYBaseFragment<FragmentDecibelMeasureBinding, DecibelMeasureViewModel>() {
+    companion object {
+        fun launch(any: Any) {
+            i_2.i.h(any).l(DecibelMeasureFragment::class.java)
+        }
+    }
+
+    private val viewModel by viewModel<DecibelMeasureViewModel>()
+
+    private val soundMeter by lazy {
+        SoundMeter(this)
+    }
+
+    override fun H0(): DecibelMeasureViewModel {
+        return viewModel
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        n0().viewModel = viewModel
+        n0().lifecycleOwner = this
+
+        m0()?.l0("分贝仪")
+
+        // pointer rotation in degrees per decibel
+        val anglePerDecibel = 1.8571428f
+        // 1.8571428 is about 260/140, so 0 dB points at -130 degrees and 140 dB at +130.
+        soundMeter.setListener({ value ->
+            val baseAngle = -130f
+            viewModel.currentDecibel.value = value
+            viewModel.decibelRecords.add(value)
+            viewModel.maxDecibel.value = Math.max(viewModel.maxDecibel.value!!, value)
+            // Running mean. The record is added first, so size is already the new count: an old
+            // mean of 50 over 2 readings plus 80 gives (50*2+80)/3 = 60. Both values must be
+            // non-null before the first reading.
+            viewModel.averageDecibel.value = (viewModel.averageDecibel.value!! * (viewModel.decibelRecords.size - 1) + value) / viewModel.decibelRecords.size
+            val measurementPointer = n0().decibelPointer
+            measurementPointer.pivotX = measurementPointer.width.toFloat() / 2
+            measurementPointer.pivotY = measurementPointer.height.toFloat() - (measurementPointer.width.toFloat() / 2)
+            measurementPointer.rotation = (baseAngle + anglePerDecibel * value)
+        })
+        soundMeter.start()
+
+    }
+
+    override fun onDestroy() {
+        soundMeter.stop()
+        super.onDestroy()
+    }
+}
