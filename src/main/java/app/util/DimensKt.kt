@@ -2,7 +2,7 @@ package app.util
 
 import android.content.Context
 import display.DensityUtils
-import koincontext.KoinHolder
+import org.koin.core.context.GlobalContext as KoinHolder
 
 /**
  * dp 转 px

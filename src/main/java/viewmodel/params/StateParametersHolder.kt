@@ -2,7 +2,7 @@ package viewmodel.params
 
 import androidx.lifecycle.SavedStateHandle
 import kotlin.reflect.KClass
-import uj.a_2
+import org.koin.core.parameter.DefinitionParameters as a_2
 
 class StateParametersHolder(
     val savedState: SavedStateHandle,

@@ -1,14 +1,14 @@
 package app.di.viewmodel
 
 import androidx.lifecycle.ViewModel
-import beans.BeanDefinition
-import beans.BeanOptions
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Options as BeanOptions
 import modules.ModuleRegistry
 import org.koin.core.definition.Kind
 import org.koin.core.scope.Scope
-import params.ParametersHolder
-import qualifiers.Qualifier
-import scopes.ScopeDsl
+import org.koin.core.parameter.DefinitionParameters as ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.dsl.ScopeDSL as ScopeDsl
 
 /**
  * ViewModel definition

@@ -1,13 +1,13 @@
 package app.di.viewmodel
 
 import androidx.lifecycle.ViewModel
-import beans.BeanDefinition
-import modules.ModuleDsl
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.module.Module as ModuleDsl
 import modules.ModuleRegistry
 import org.koin.core.definition.Kind
 import org.koin.core.scope.Scope
-import params.ParametersHolder
-import qualifiers.Qualifier
+import org.koin.core.parameter.DefinitionParameters as ParametersHolder
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Set bean as view model

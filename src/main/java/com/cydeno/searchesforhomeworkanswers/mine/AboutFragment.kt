@@ -11,7 +11,7 @@ import com.cydeno.searchesforhomeworkanswers.R
 import com.cydeno.searchesforhomeworkanswers.databinding.FragmentAboutBinding
 import com.cydeno.searchesforhomeworkanswers.mine.vm.AboutViewModel
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AboutFragment :
     BaseVMFragment<FragmentAboutBinding, AboutViewModel>() {

@@ -9,7 +9,7 @@ import com.welsalia.base.util.IntentStarter
 import com.welsalia.common.module.mine.feedback.FeedbackViewModel
 import com.cydeno.searchesforhomeworkanswers.R
 import com.cydeno.searchesforhomeworkanswers.databinding.FragmentWorkFeedbackBinding
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.StatusBarUtil
 
 class FeedbackFragment : BaseVMFragment<FragmentWorkFeedbackBinding, FeedbackViewModel>(), FeedbackViewModel.ViewListener {

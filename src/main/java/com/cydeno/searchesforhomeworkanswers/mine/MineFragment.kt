@@ -11,7 +11,7 @@ import com.cydeno.searchesforhomeworkanswers.R
 import com.cydeno.searchesforhomeworkanswers.databinding.FragmentMineBinding
 import com.cydeno.searchesforhomeworkanswers.databinding.HomeVipBannerBinding
 import com.cydeno.searchesforhomeworkanswers.mine.vm.MineViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.StatusBarUtil
 
 class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {

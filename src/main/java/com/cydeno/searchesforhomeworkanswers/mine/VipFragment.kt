@@ -17,7 +17,7 @@ import com.cydeno.searchesforhomeworkanswers.main.MainActivity
 import com.cydeno.searchesforhomeworkanswers.main.adapter.BannerAdapter
 import com.cydeno.searchesforhomeworkanswers.widget.LaneView
 import com.rainy.dialog.bindDialog
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ui.DensityUtils
 import ui.StatusBarUtil

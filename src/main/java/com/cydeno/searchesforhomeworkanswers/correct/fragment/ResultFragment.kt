@@ -25,7 +25,7 @@ import com.cydeno.searchesforhomeworkanswers.utils.getParcelableArrayListCompat
 import com.cydeno.searchesforhomeworkanswers.widget.intDpToPx
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Shows the image with either the success or the fail layout. Which stub gets used follows

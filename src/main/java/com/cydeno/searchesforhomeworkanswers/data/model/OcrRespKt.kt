@@ -12,6 +12,6 @@ fun CorrectResult.toHomeWorkCorrectRecord(time: Long, date: String): CorrectReco
     // The whole result is kept as JSON; isRight() becomes 1 or 0, and a null word becomes empty.
     return CorrectRecord(
         null, mToJson, 0,
-        word ?: "", if (isRight()) 1 else 0, time, date
+        word ?: "", if (isRight) 1 else 0, time, date
     )
 }

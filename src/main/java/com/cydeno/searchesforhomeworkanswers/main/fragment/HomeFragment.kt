@@ -22,7 +22,7 @@ import com.cydeno.searchesforhomeworkanswers.main.vm.HomeViewModel
 import com.cydeno.searchesforhomeworkanswers.mine.VipFragment
 import com.cydeno.searchesforhomeworkanswers.utils.CheckLoginAndVip
 import com.ralveza.ceju.module.measure.angle.AngleMeasureFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.StatusBarUtil
 import toast.ToastUtil
 

@@ -9,7 +9,7 @@ import com.welsalia.base.util.IntentStarter
 import com.cydeno.searchesforhomeworkanswers.R
 import com.cydeno.searchesforhomeworkanswers.databinding.CorrectDetailBinding
 import com.cydeno.searchesforhomeworkanswers.record.vm.RecordViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CorrectDetailFragment : BaseVMFragment<CorrectDetailBinding, RecordViewModel>() {
 

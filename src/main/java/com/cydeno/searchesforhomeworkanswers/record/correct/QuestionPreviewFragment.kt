@@ -21,7 +21,7 @@ import com.cydeno.searchesforhomeworkanswers.share.MediaType
 import com.cydeno.searchesforhomeworkanswers.share.fragment.ShareDialogFragment
 import com.cydeno.searchesforhomeworkanswers.utils.getParcelableArrayListCompat
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import share.ShareParams
 import share.qqShareItem
 import share.weChatShareItem

@@ -27,7 +27,7 @@ import com.cydeno.searchesforhomeworkanswers.widget.SpaceItemDecoration
 import com.cydeno.searchesforhomeworkanswers.widget.addTabSelectionCallbacks
 import com.cydeno.searchesforhomeworkanswers.widget.intDpToPx
 import i.b
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 open class PaperRecordFragment
     : BaseListFragment<PaperRecordListBinding, PaperRecordViewModel, PaperCategoryRecord>(),

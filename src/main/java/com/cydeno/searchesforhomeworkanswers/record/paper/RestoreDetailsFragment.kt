@@ -22,7 +22,7 @@ import com.cydeno.searchesforhomeworkanswers.record.vm.RecordState
 import com.cydeno.searchesforhomeworkanswers.widget.SpaceItemDecoration
 import com.cydeno.searchesforhomeworkanswers.widget.intDpToPx
 import message.ToastHelper
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import toast.ToastUtils
 
 /**

@@ -11,7 +11,7 @@ import com.welsalia.idcardcheck.module.utils.PhotoSelectorUtil
 import ext.ToastUtil
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import picture.PictureSelectorOptions
 import statusbar.StatusBarUtil
 

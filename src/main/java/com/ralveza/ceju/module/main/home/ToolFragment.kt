@@ -15,7 +15,7 @@ import com.ralveza.ceju.module.measure.height.HeightMeasureFragment
 import com.ralveza.ceju.module.measure.level.LevelMeasureFragment
 import com.ralveza.ceju.module.measure.light.LightSensorFragment
 import com.ralveza.ceju.module.measure.ruler.RulerMeasureFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import qa.StatusBarUtil
 
 class ToolFragment : MYBaseFragment<FragmentToolBinding, HomeViewModel>() {

@@ -9,7 +9,7 @@ import com.ralveza.ceju.common.SensorHelper
 import com.ralveza.ceju.databinding.FragmentCompassBinding
 import com.ralveza.ceju.module.base.MYBaseFragment
 import logging.AppLogger
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.StatusBarUtil
 
 /**

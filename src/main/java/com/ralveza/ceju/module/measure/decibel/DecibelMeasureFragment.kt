@@ -5,7 +5,7 @@ import com.welsalia.base.util.i_2
 import com.ralveza.ceju.common.SoundMeter
 import com.ralveza.ceju.databinding.FragmentDecibelMeasureBinding
 import com.ralveza.ceju.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * 分贝仪

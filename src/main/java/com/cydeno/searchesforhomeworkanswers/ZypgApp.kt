@@ -1,0 +1,48 @@
+package com.cydeno.searchesforhomeworkanswers
+
+import android.app.Application
+import android.content.Context
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+
+/**
+ * The app's Application (named in the manifest): keeps the instance for the code that reaches it
+ * statically and starts Koin with the app's modules.
+ */
+class ZypgApp : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        app = this
+        // a new Application replaces the old one (as Robolectric does per test): restart Koin
+        stopKoin()
+        startKoin {
+            androidContext(this@ZypgApp)
+            modules(appModule)
+        }
+    }
+
+    companion object {
+        lateinit var app: Application
+            private set
+
+        /** The definitions that the modules and the code get() and nobody else defines. */
+        val appModule = module {
+            single<Moshi> { Moshi.Builder().add(KotlinJsonAdapterFactory()).build() }
+        }
+
+        @JvmStatic
+        fun getInstance(): Application = app
+
+        @JvmStatic
+        fun getContext(): Context = app
+
+        @JvmStatic
+        fun getVersionName(): String =
+            app.packageManager.getPackageInfo(app.packageName, 0).versionName ?: ""
+    }
+}
