@@ -13,7 +13,7 @@ import androidx.camera.view.LifecycleCameraController
 import androidx.core.content.ContextCompat
 import androidx.window.layout.WindowMetricsCalculator
 import com.welsalia.base.arch.BaseFragment
-import com.welsalia.permission.AppPermissionManager
+import com.welsalia.permission.PermissionHelper
 import com.bumptech.glide.Glide
 import com.cydeno.searchesforhomeworkanswers.AppFileDirs
 import com.cydeno.searchesforhomeworkanswers.databinding.FragmentBaseCameraBinding
@@ -86,7 +86,7 @@ open class BaseCameraFragment : BaseFragment<FragmentBaseCameraBinding>() {
 
     fun onCapturePhoto(view: View) {
 
-        AppPermissionManager.requestPermission(
+        PermissionHelper.request(
             this,
             Manifest.permission.CAMERA,
             "\u4e3a\u4e86\u63d0\u4f9b\u66f4\u597d\u7684\u670d\u52a1\uff0c\u76f8\u673a\u6743\u9650\u5c06\u7528\u4e8e\u89d2\u5ea6\u6d4b\u91cf/\u76f4\u89d2\u5de5\u5177\u7b49\u529f\u80fd\u3002\u5982\u679c\u60a8\u62d2\u7edd\u8be5\u6743\u9650\uff0c\u6b64\u529f\u80fd\u5c06\u4e0d\u80fd\u4f7f\u7528\uff5e",

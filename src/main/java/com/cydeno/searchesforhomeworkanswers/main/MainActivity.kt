@@ -51,7 +51,7 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>(), Tab
         }
 
         // 身份证校验
-        if (com.welsalia.common.util.a_2.a.c() && com.welsalia.common.util.a_2.a.e("id_card_check_status") == "1") {
+        if (com.welsalia.common.util.AppSettings.isLoaded() && com.welsalia.common.util.AppSettings.getValue("id_card_check_status") == "1") {
             // Runs only when the first check passes and the stored status is exactly "1".
             com.welsalia.idcardcheck.c_2.a_6.g(this, R())
         }
@@ -83,7 +83,7 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>(), Tab
     fun showInterstitialAd(actionSwitcher: String, action: () -> Unit) {
         // The trailing lambda runs the caller's action. The two empty lambdas before it do
         // nothing.
-        com.welsalia.common.topon.a_2.a.b(this, "YOUR_TOPON_PLACEMENT_ID", actionSwitcher, {}, {}) {
+        com.welsalia.common.topon.InterstitialAdHelper.show(this, "YOUR_TOPON_PLACEMENT_ID", actionSwitcher, {}, {}) {
             action()
         }
     }

@@ -29,7 +29,7 @@ import com.welsalia.base.arch.BaseVMFragment
 import com.welsalia.base.arch.PageState
 import com.welsalia.common.AhzyLib
 import com.welsalia.common.util.AppSettings
-import com.welsalia.permission.PermissionRequester
+import com.welsalia.permission.PermissionHelper
 import com.bumptech.glide.Glide
 import com.cydeno.searchesforhomeworkanswers.R
 import com.cydeno.searchesforhomeworkanswers.correct.model.CameraViewModel
@@ -301,7 +301,7 @@ class RecognitionCameraFragment : BaseVMFragment<FragmentCameraBinding, CameraVi
     }
 
     private fun requestStoragePermission() {
-        PermissionRequester.request(
+        PermissionHelper.request(
             this,
             Manifest.permission.READ_EXTERNAL_STORAGE,
             "获取此权限仅用来作业批改，试卷还原，角度测量，直角工具使用，改权限不会获取您的隐私信息，若拒绝这些功能将无法使用。",

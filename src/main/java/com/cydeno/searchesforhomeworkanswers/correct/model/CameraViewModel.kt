@@ -9,7 +9,7 @@ import androidx.camera.core.ImageCapture
 import androidx.lifecycle.MutableLiveData
 import com.welsalia.common.AhzyLib
 import com.welsalia.common.module.base.AhzyViewModel
-import com.welsalia.common.util.a_2
+import com.welsalia.common.util.AppSettings
 import com.cydeno.searchesforhomeworkanswers.correct.CorrectRecordRepository
 import com.cydeno.searchesforhomeworkanswers.net.ApiError
 import com.cydeno.searchesforhomeworkanswers.net.requestApi
@@ -49,7 +49,7 @@ class CameraViewModel(app: Application) : AhzyViewModel(app) {
     fun recognizeImage(data: Uri?) {
         if (data == null) return
         launch {
-            if (a_2.d()) {
+            if (AppSettings.isCountConsumed()) {
                 AhzyLib.P()
             }
         }

@@ -9,7 +9,7 @@ class HomeViewModel(
     app: Application
 ) : AhzyViewModel(app) {
     val userData = MutableLiveData(
-        AhzyLib.n0(
+        AhzyLib.getUser(
             app
         )
     )
@@ -27,7 +27,7 @@ class HomeViewModel(
      * gives false.
      */
     fun reloadUser() {
-        AhzyLib.n0(J()).apply {
+        AhzyLib.getUser(J()).apply {
             userData.value = this
             statusData.value = this?.mStatus ?: false
         }

@@ -31,7 +31,7 @@ import com.cydeno.searchesforhomeworkanswers.record.vm.RecordViewModel
 import com.cydeno.searchesforhomeworkanswers.widget.addTabSelectionCallbacks
 import com.cydeno.searchesforhomeworkanswers.widget.dp2px
 import com.rainy.dialog.CommonBindDialog
-import com.rainy.dialog.d
+import com.rainy.dialog.bindDialog
 import i.b
 
 open class CorrectRecordFragment :
@@ -498,16 +498,16 @@ open class CorrectRecordFragment :
             bindDialog?.dismissAllowingStateLoss()
             VipFragment.launcher.launch(this@CorrectRecordFragment)
         }
-        bindDialog = d.a<DialogRewardBinding> {
-            Q0(R.layout.dialog_reward)
-            K0(0.8f)
-            P0 { rewardBinding, _ ->
+        bindDialog = com.rainy.dialog.bindDialog<DialogRewardBinding> {
+            setContentView(R.layout.dialog_reward)
+            themeStyle = 0.8f
+            invoke { rewardBinding, _ ->
                 rewardBinding.closeView.setOnClickListener(closeClick)
                 rewardBinding.confirmBtn.setOnClickListener(confirmClick)
                 rewardBinding.confirmPayBtn.setOnClickListener(confirmPayClick)
             }
         }
-        bindDialog?.N0(this)
+        bindDialog?.show(this)
     }
 
     companion object {

@@ -140,7 +140,7 @@ class RestoreDetailsFragment : BaseListFragment<PaperRestoreDetailsBinding, Pape
             return
         }
 
-        PermissionHelper.requestPermission(
+        PermissionHelper.request(
             this,
             Manifest.permission.READ_MEDIA_IMAGES,
             "获取此权限仅用来作业批改，试卷还原，角度测量，直角工具使用，改权限不会获取您的隐私信息，若拒绝这些功能将无法使用。",
@@ -159,7 +159,7 @@ class RestoreDetailsFragment : BaseListFragment<PaperRestoreDetailsBinding, Pape
             return
         }
 
-        PermissionHelper.requestPermission(
+        PermissionHelper.request(
             this,
             Manifest.permission.READ_MEDIA_IMAGES,
             "获取此权限仅用来作业批改，试卷还原，角度测量，直角工具使用，改权限不会获取您的隐私信息，若拒绝这些功能将无法使用。",

@@ -131,7 +131,7 @@ object PhotoSelectorUtil {
     ) {
         // The picker opens only from the granted callback. The first callback is empty, so a
         // denial ends the flow here.
-        PermissionHelper.requestWithActivity(
+        PermissionHelper.request(
             activity,
             listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
             "存储权限授权提示:\n为了实现读取手机的图片、音频、视频，以及将文件存储在手机上的功能，要访问您的存储权限，您如果拒绝开启，将无法使用上述功能。",
@@ -193,7 +193,7 @@ object PhotoSelectorUtil {
                     fragment?.let {
                         // The original permissionArray is handed back to call: false after a
                         // denial, true after a grant.
-                        PermissionHelper.requestWithFragment(
+                        PermissionHelper.request(
                             it,
                             listOf(Manifest.permission.CAMERA),
                             msg,
@@ -248,7 +248,7 @@ object PhotoSelectorUtil {
     fun checkCameraAndStoragePermission(activity: FragmentActivity, result: (PhotoSelectorResult) -> Unit) {
         // Storage and camera are asked for in one prompt, and the selector starts only after the
         // granted callback.
-        PermissionHelper.requestWithActivity(
+        PermissionHelper.request(
             activity,
             listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA),
             "文件读写权限:用于读取手机中的图片 \n摄像头权限:用于拍摄图片 \n无权限则无法正常使用此功能",

@@ -1,0 +1,9 @@
+package com.anythink.nativead.api
+
+import com.anythink.core.api.AdError
+
+/** Replaces the TopOn/AnyThink SDK's native-ad load listener com.anythink.nativead.api.ATNativeNetworkListener. */
+interface ATNativeNetworkListener {
+    fun onNativeAdLoaded()
+    fun onNativeAdLoadFail(p0: AdError?)
+}
