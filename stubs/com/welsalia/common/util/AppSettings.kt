@@ -18,7 +18,7 @@ object AppSettings {
     private val values: MutableMap<String, String> by lazy {
         val app = GlobalContext.get().get<Application>()
         val props = Properties()
-        app.assets.open(FILE).use { props.load(it) }
+        app.assets.open(FILE).reader(Charsets.UTF_8).use { props.load(it) }
         props.stringPropertyNames().associateWithTo(java.util.concurrent.ConcurrentHashMap()) { props.getProperty(it) }
     }
 
