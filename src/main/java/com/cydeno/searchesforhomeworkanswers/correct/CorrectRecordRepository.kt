@@ -115,7 +115,7 @@ object CorrectRecordRepository {
             val timestamp = System.currentTimeMillis()
             val date = dateFormat.get().format(timestamp)
             val categoryRecord =
-                PaperCategoryRecord(categoryId = categoryId, date = date, timestamp = timestamp)
+                PaperCategoryRecord(category = categoryId, date = date, time = timestamp)
             // Result images are downloaded before any row is written. A failed download is only
             // logged and leaves that item's resultLocalPath unchanged, so saving carries on.
             savePaperItems(categoryId, itemList)
@@ -124,17 +124,17 @@ object CorrectRecordRepository {
             val categoryRecordId =
                 paperRecordDao.addCategoryRecord(categoryRecord) // 先插入分类信息并返回分类id
 
-            // A missing url or localPath is stored as an empty string, not null.
+            // A missing resultUrl or resultLocalPath is stored as an empty string, not null.
             itemList.forEach { item ->
                 itemRecordList.add(
                     PaperRecord(
                         categoryRecordId = categoryRecordId.toInt(),
-                        uri = item.uri.toString(),
-                        url = item.url ?: "",
-                        localPath = item.localPath ?: "",
-                        categoryId = categoryId,
+                        originUri = item.originUri.toString(),
+                        resultUri = item.resultUrl ?: "",
+                        resultLocalPath = item.resultLocalPath ?: "",
+                        category = categoryId,
                         date = date,
-                        timestamp = timestamp
+                        time = timestamp
                     )
                 )
             }
@@ -142,7 +142,7 @@ object CorrectRecordRepository {
         }
     }
 
-    suspend fun getMonthCorrectRecords(): List<CorrectRecord> {
+    suspend fun getMonthCorrectRecords(): List<CorrectRecord>? {
         return withContext(Dispatchers.IO) {
             val cal = calendar.get()
             cal.timeInMillis = System.currentTimeMillis()
@@ -155,7 +155,7 @@ object CorrectRecordRepository {
         }
     }
 
-    suspend fun getWeekCorrectRecords(): List<CorrectRecord> {
+    suspend fun getWeekCorrectRecords(): List<CorrectRecord>? {
         return withContext(Dispatchers.IO) {
             val cal = calendar.get()
             cal.timeInMillis = System.currentTimeMillis()
@@ -166,19 +166,18 @@ object CorrectRecordRepository {
         }
     }
 
-    suspend fun getYearCorrectRecords(): List<CorrectRecord> {
+    suspend fun getYearCorrectRecords(): List<CorrectRecord>? {
         return withContext(Dispatchers.IO) {
             val cal = calendar.get()
             cal.timeInMillis = System.currentTimeMillis()
             cal.set(Calendar.DAY_OF_YEAR, 1)
-            cal.set(Calendar.DAY_OF_MONTH, 1)
             val startDate = dateFormat.get().format(cal.timeInMillis)
             val endDate = dateFormat.get().format(System.currentTimeMillis())
             correctRecordDao.getDateRangeRecordList(startDate, endDate)
         }
     }
 
-    suspend fun getAllCorrectRecords(): List<CorrectRecord> {
+    suspend fun getAllCorrectRecords(): List<CorrectRecord>? {
         return withContext(Dispatchers.IO) {
             correctRecordDao.getAllRecordList()
         }
@@ -198,7 +197,7 @@ object CorrectRecordRepository {
             val resultImageDir = paperResultImageDir
             paperItems.forEach { item ->
                 try {
-                    val url = URL(item.url)
+                    val url = URL(item.resultUrl)
                     val connection = url.openConnection() as HttpURLConnection
                     // Any response other than 200 is skipped without a log entry or an exception.
                     if (connection.responseCode == HttpURLConnection.HTTP_OK) {
@@ -236,7 +235,6 @@ object CorrectRecordRepository {
                         2 -> cal.set(Calendar.DAY_OF_MONTH, 1)
                         3 -> {
                             cal.set(Calendar.DAY_OF_YEAR, 1)
-                            cal.set(Calendar.DAY_OF_MONTH, 1)
                         }
                     }
                     val startDate = dateFormat.get().format(cal.timeInMillis)
@@ -263,7 +261,7 @@ object CorrectRecordRepository {
     }
 
     /*categoryId 为 -1 时查询全部分类*/
-    suspend fun getPaperCategoryRecords(categoryId: Int): List<PaperCategoryRecord> {
+    suspend fun getPaperCategoryRecords(categoryId: Int): List<PaperCategoryRecord>? {
         return withContext(Dispatchers.IO) {
             when (categoryId) {
                 -1 -> paperRecordDao.getAllRecordList()
@@ -295,13 +293,13 @@ object CorrectRecordRepository {
             )
     }
 
-    suspend fun getCorrectRecordsByIds(ids: Collection<Int>): List<CorrectRecord> {
+    suspend fun getCorrectRecordsByIds(ids: Collection<Int>): List<CorrectRecord>? {
         return withContext(Dispatchers.IO) {
             correctRecordDao.getRecordListByIds(ids.toTypedArray())
         }
     }
 
-    suspend fun getPaperRecordsById(id: Int): List<PaperRecord> {
+    suspend fun getPaperRecordsById(id: Int): List<PaperRecord>? {
         return withContext(Dispatchers.IO) {
             paperRecordDao.getPaperRecordListById(id)
         }

@@ -1,0 +1,298 @@
+/*
+ * Replaces the correction server behind correct.CorrectApi (oralCorrect, restorePaper), which can't
+ * be had here. A plain program on the JDK's HttpServer, run on this machine:
+ *
+ *     java stubs/server/CorrectServer.java [port]          (port: 8765, as R.string.correct_server_url)
+ *
+ * With a second argument "--until-stdin-closes" it stops when its standard input ends (the tests
+ * start it so, and it goes away with them).
+ * POST /oralCorrect  {"img_base64": "..."}: reads the text lines of the image and their boxes with
+ *     tesseract (Debian's tesseract-ocr, run as a process), checks each arithmetic line by computing
+ *     it and answers one item per line: {"is_right", "word", "pos": [TL, TR, BR, BL as x,y], "type"}.
+ * POST /restorePaper {"img_base64": "..."}: turns the coloured pixels (pen marks) white, keeps black
+ *     and grey, stores the page and answers {"path": "http://<this server>/restored/<name>.png"}.
+ * GET  /restored/<name>.png: the stored page.
+ * Every answer is the envelope {"code", "message", "result"}; code 200 is success.
+ */
+package server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import javax.imageio.ImageIO;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class CorrectServer {
+
+    static final int SUCCESS = 200;
+    static final int BAD_REQUEST = 400;
+    static final int SERVER_ERROR = 500;
+    /** a pixel whose channels differ by this much or more is coloured */
+    static final int COLOUR_SPREAD = 40;
+
+    private final Path store;
+
+    CorrectServer(Path store) {
+        this.store = store;
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8765;
+        CorrectServer app = new CorrectServer(Files.createTempDirectory("correct-server"));
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/oralCorrect", ex -> app.post(ex, true));
+        server.createContext("/restorePaper", ex -> app.post(ex, false));
+        server.createContext("/restored/", app::restored);
+        server.setExecutor(Executors.newFixedThreadPool(4));
+        server.start();
+        System.out.println("correction server on http://127.0.0.1:" + port + "/");
+        if (args.length > 1 && "--until-stdin-closes".equals(args[1])) {
+            System.in.transferTo(OutputStream.nullOutputStream());
+            System.exit(0);
+        }
+    }
+
+    private void post(HttpExchange ex, boolean oral) throws IOException {
+        try {
+            if (!"POST".equals(ex.getRequestMethod())) {
+                answer(ex, 405, envelope(BAD_REQUEST, "POST only", "null"));
+                return;
+            }
+            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            String base64 = jsonString(body, "img_base64");
+            if (base64 == null) {
+                answer(ex, 200, envelope(BAD_REQUEST, "img_base64 missing", "null"));
+                return;
+            }
+            BufferedImage image;
+            try {
+                image = ImageIO.read(new ByteArrayInputStream(Base64.getMimeDecoder().decode(base64)));
+            } catch (IllegalArgumentException | IOException e) {
+                image = null;
+            }
+            if (image == null) {
+                answer(ex, 200, envelope(BAD_REQUEST, "img_base64 is not an image", "null"));
+                return;
+            }
+            String result = oral ? oralCorrect(image) : restorePaper(image, ex);
+            answer(ex, 200, envelope(SUCCESS, "success", result));
+        } catch (Exception e) {
+            answer(ex, 200, envelope(SERVER_ERROR, String.valueOf(e.getMessage()), "null"));
+        }
+    }
+
+    // ---- oralCorrect --------------------------------------------------------------------------
+
+    /** One line of text as tesseract read it, with the box around its words. */
+    static final class Line {
+        final StringBuilder text = new StringBuilder();
+        int left = Integer.MAX_VALUE, top = Integer.MAX_VALUE, right = -1, bottom = -1;
+
+        void add(String word, int l, int t, int w, int h) {
+            if (text.length() > 0) text.append(' ');
+            text.append(word);
+            left = Math.min(left, l);
+            top = Math.min(top, t);
+            right = Math.max(right, l + w);
+            bottom = Math.max(bottom, t + h);
+        }
+    }
+
+    private String oralCorrect(BufferedImage image) throws IOException, InterruptedException {
+        StringBuilder items = new StringBuilder("[");
+        for (Line line : readLines(image)) {
+            String word = line.text.toString();
+            Boolean right = checkArithmetic(word);
+            if (items.length() > 1) items.append(',');
+            items.append("{\"is_right\":").append(Boolean.TRUE.equals(right))
+                    .append(",\"word\":").append(quote(word))
+                    .append(",\"pos\":[")
+                    .append(line.left).append(',').append(line.top).append(',')
+                    .append(line.right).append(',').append(line.top).append(',')
+                    .append(line.right).append(',').append(line.bottom).append(',')
+                    .append(line.left).append(',').append(line.bottom).append(']')
+                    .append(",\"type\":").append(quote(right == null ? "text" : "oral"))
+                    .append('}');
+        }
+        return items.append(']').toString();
+    }
+
+    /** Runs `tesseract <png> stdout tsv` and joins its words into lines (block, paragraph, line). */
+    static List<Line> readLines(BufferedImage image) throws IOException, InterruptedException {
+        Path png = Files.createTempFile("ocr", ".png");
+        try {
+            ImageIO.write(toRgb(image), "png", png.toFile());
+            Process p = new ProcessBuilder("tesseract", png.toString(), "stdout", "tsv")
+                    .redirectError(ProcessBuilder.Redirect.DISCARD).start();
+            String tsv = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            if (!p.waitFor(60, TimeUnit.SECONDS) || p.exitValue() != 0) {
+                throw new IOException("tesseract failed");
+            }
+            Map<String, Line> lines = new LinkedHashMap<>();
+            for (String row : tsv.split("\n")) {
+                // level page block par line word left top width height conf text
+                String[] c = row.split("\t", -1);
+                if (c.length < 12 || !"5".equals(c[0]) || c[11].isBlank()) continue;
+                lines.computeIfAbsent(c[2] + "." + c[3] + "." + c[4], k -> new Line())
+                        .add(c[11].trim(), Integer.parseInt(c[6]), Integer.parseInt(c[7]),
+                                Integer.parseInt(c[8]), Integer.parseInt(c[9]));
+            }
+            return new ArrayList<>(lines.values());
+        } finally {
+            Files.deleteIfExists(png);
+        }
+    }
+
+    private static final Pattern NUMBER = Pattern.compile("\\d+(\\.\\d+)?");
+    private static final Pattern SUM = Pattern.compile("(\\d+(?:\\.\\d+)?(?:[-+*/]\\d+(?:\\.\\d+)?)+)=(\\d+(?:\\.\\d+)?)");
+
+    /**
+     * True or false for a line "a op b ... = c" (op + - × ÷, as OCR may spell them), null for a line
+     * that is no such sum.
+     */
+    static Boolean checkArithmetic(String line) {
+        String s = line.replaceAll("\\s+", "")
+                .replaceAll("[xX×*]", "*").replaceAll("[÷:/]", "/")
+                .replaceAll("[—–−_]", "-");
+        Matcher m = SUM.matcher(s);
+        if (!m.matches()) return null;
+        double expected = Double.parseDouble(m.group(2));
+        // the left side: × and ÷ first, then + and - from left to right
+        String expr = m.group(1);
+        Matcher n = NUMBER.matcher(expr);
+        double total = 0, term = 0;
+        char addOp = '+';
+        int at = 0;
+        while (n.find(at)) {
+            double value = Double.parseDouble(n.group());
+            char before = n.start() == 0 ? '+' : expr.charAt(n.start() - 1);
+            if (n.start() == 0 || before == '+' || before == '-') {
+                total += addOp == '+' ? term : -term;
+                addOp = before;
+                term = value;
+            } else if (before == '*') {
+                term *= value;
+            } else {
+                if (value == 0) return false;
+                term /= value;
+            }
+            at = n.end();
+        }
+        total += addOp == '+' ? term : -term;
+        return Math.abs(total - expected) < 1e-9;
+    }
+
+    // ---- restorePaper -------------------------------------------------------------------------
+
+    private String restorePaper(BufferedImage image, HttpExchange ex) throws IOException {
+        BufferedImage page = toRgb(image);
+        for (int y = 0; y < page.getHeight(); y++) {
+            for (int x = 0; x < page.getWidth(); x++) {
+                int rgb = page.getRGB(x, y);
+                int r = (rgb >> 16) & 0xff, g = (rgb >> 8) & 0xff, b = rgb & 0xff;
+                if (Math.max(r, Math.max(g, b)) - Math.min(r, Math.min(g, b)) >= COLOUR_SPREAD) {
+                    page.setRGB(x, y, 0xffffff);
+                }
+            }
+        }
+        String name = UUID.randomUUID() + ".png";
+        ImageIO.write(page, "png", store.resolve(name).toFile());
+        String host = ex.getRequestHeaders().getFirst("Host");
+        if (host == null) host = "127.0.0.1:" + ex.getLocalAddress().getPort();
+        return "{\"path\":" + quote("http://" + host + "/restored/" + name) + "}";
+    }
+
+    private void restored(HttpExchange ex) throws IOException {
+        String name = ex.getRequestURI().getPath().substring("/restored/".length());
+        Path file = store.resolve(name).normalize();
+        if (!"GET".equals(ex.getRequestMethod()) || name.contains("/") || !file.startsWith(store)
+                || !Files.isRegularFile(file)) {
+            answer(ex, 404, envelope(404, "not found", "null"));
+            return;
+        }
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        byte[] bytes = Files.readAllBytes(file);
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    // ---- helpers ------------------------------------------------------------------------------
+
+    static BufferedImage toRgb(BufferedImage image) {
+        BufferedImage rgb = new BufferedImage(image.getWidth(), image.getHeight(), BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = rgb.createGraphics();
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(0, 0, rgb.getWidth(), rgb.getHeight());
+        g.drawImage(image, 0, 0, null);
+        g.dispose();
+        return rgb;
+    }
+
+    static String envelope(int code, String message, String resultJson) {
+        return "{\"code\":" + code + ",\"message\":" + quote(message) + ",\"result\":" + resultJson + "}";
+    }
+
+    private static void answer(HttpExchange ex, int status, String json) throws IOException {
+        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    static String quote(String s) {
+        StringBuilder b = new StringBuilder("\"");
+        for (char c : s.toCharArray()) {
+            if (c == '"' || c == '\\') b.append('\\').append(c);
+            else if (c < 0x20) b.append(String.format("\\u%04x", (int) c));
+            else b.append(c);
+        }
+        return b.append('"').toString();
+    }
+
+    /** The string value of a top-level key of a JSON object, or null. */
+    static String jsonString(String json, String key) {
+        Matcher m = Pattern.compile("\"" + Pattern.quote(key) + "\"\\s*:\\s*\"").matcher(json);
+        if (!m.find()) return null;
+        StringBuilder b = new StringBuilder();
+        for (int i = m.end(); i < json.length(); i++) {
+            char c = json.charAt(i);
+            if (c == '"') return b.toString();
+            if (c == '\\' && i + 1 < json.length()) {
+                char e = json.charAt(++i);
+                switch (e) {
+                    case 'u': b.append((char) Integer.parseInt(json.substring(i + 1, i + 5), 16)); i += 4; break;
+                    case 'n': b.append('\n'); break;
+                    case 't': b.append('\t'); break;
+                    case 'r': b.append('\r'); break;
+                    case 'b': b.append('\b'); break;
+                    case 'f': b.append('\f'); break;
+                    default: b.append(e);
+                }
+            } else {
+                b.append(c);
+            }
+        }
+        return null;
+    }
+}
