@@ -163,8 +163,8 @@ public class CorrectFailLayoutBindingImpl extends CorrectFailLayoutBinding imple
 
 
                 if (viewModel != null) {
-                    // read viewModel.mExpandStateLiveData
-                    viewModelMExpandStateLiveData = viewModel.getMExpandStateLiveData();
+                    // read viewModel.expandState
+                    viewModelMExpandStateLiveData = viewModel.getExpandState();
                 }
                 // Runs even when the view model is null; registering null drops the observer from
                 // the previous LiveData. Emissions reach this binding only once a lifecycle owner
@@ -173,12 +173,12 @@ public class CorrectFailLayoutBindingImpl extends CorrectFailLayoutBinding imple
 
 
                 if (viewModelMExpandStateLiveData != null) {
-                    // read viewModel.mExpandStateLiveData.getValue()
+                    // read viewModel.expandState.getValue()
                     viewModelMExpandStateLiveDataGetValue = viewModelMExpandStateLiveData.getValue();
                 }
 
 
-                    // read viewModel.mExpandStateLiveData.getValue(), null counts as false
+                    // read viewModel.expandState.getValue(), null counts as false
                     viewModelMExpandStateLiveDataGetValueBooleanUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(viewModelMExpandStateLiveDataGetValue);
                 // 0x20 and 0x10 record which icon branch was taken; no later check reads them.
                 if((dirtyFlags & 0xdL) != 0) {

@@ -25,12 +25,12 @@ public class CorrectRecordListBindingImpl extends CorrectRecordListBinding imple
         sViewsWithIds = new android.util.SparseIntArray();
         // The bindings array has 9 slots (0 to 8). Slots 3 to 8 are found by these ids. Slots 0 to
         // 2 are the root and the two tagged views.
-        sViewsWithIds.put(com.cydeno.searchesforhomeworkanswers.R.IdResources.bottom_check_stub, 3);
-        sViewsWithIds.put(com.cydeno.searchesforhomeworkanswers.R.IdResources.bottom_del_stub, 4);
-        sViewsWithIds.put(com.cydeno.searchesforhomeworkanswers.R.IdResources.category_tab_layout, 5);
-        sViewsWithIds.put(com.cydeno.searchesforhomeworkanswers.R.IdResources.divider, 6);
-        sViewsWithIds.put(com.cydeno.searchesforhomeworkanswers.R.IdResources.appPageStateContainer, 7);
-        sViewsWithIds.put(com.cydeno.searchesforhomeworkanswers.R.IdResources.recyclerView, 8);
+        sViewsWithIds.put(com.cydeno.searchesforhomeworkanswers.R.id.bottom_check_stub, 3);
+        sViewsWithIds.put(com.cydeno.searchesforhomeworkanswers.R.id.bottom_del_stub, 4);
+        sViewsWithIds.put(com.cydeno.searchesforhomeworkanswers.R.id.category_tab_layout, 5);
+        sViewsWithIds.put(com.cydeno.searchesforhomeworkanswers.R.id.divider, 6);
+        sViewsWithIds.put(com.cydeno.searchesforhomeworkanswers.R.id.appPageStateContainer, 7);
+        sViewsWithIds.put(com.cydeno.searchesforhomeworkanswers.R.id.recyclerView, 8);
     }
     // views
     @NonNull

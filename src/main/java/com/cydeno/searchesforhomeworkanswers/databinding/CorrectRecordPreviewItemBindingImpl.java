@@ -20,10 +20,10 @@ public class CorrectRecordPreviewItemBindingImpl extends CorrectRecordPreviewIte
         sViewsWithIds = new android.util.SparseIntArray();
         // The bindings array has 5 slots. Slot 0 is the root correctRecordLayout, and slots 1 to 4
         // are found by these ids.
-        sViewsWithIds.put(com.cydeno.searchesforhomeworkanswers.R.IdResources.divider, 1);
-        sViewsWithIds.put(com.cydeno.searchesforhomeworkanswers.R.IdResources.dayText, 2);
-        sViewsWithIds.put(com.cydeno.searchesforhomeworkanswers.R.IdResources.correctCountText, 3);
-        sViewsWithIds.put(com.cydeno.searchesforhomeworkanswers.R.IdResources.questionContainer, 4);
+        sViewsWithIds.put(com.cydeno.searchesforhomeworkanswers.R.id.divider, 1);
+        sViewsWithIds.put(com.cydeno.searchesforhomeworkanswers.R.id.dayText, 2);
+        sViewsWithIds.put(com.cydeno.searchesforhomeworkanswers.R.id.correctCountText, 3);
+        sViewsWithIds.put(com.cydeno.searchesforhomeworkanswers.R.id.questionContainer, 4);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
@@ -122,7 +122,7 @@ public class CorrectRecordPreviewItemBindingImpl extends CorrectRecordPreviewIte
         // even when it is null.
         if ((dirtyFlags & 0x9L) != 0) {
 
-                com.cydeno.searchesforhomeworkanswers.record.correct.RecordPreviewBindingKt.bindPreviewRecordItem(this.correctRecordLayout, itemData);
+                com.cydeno.searchesforhomeworkanswers.record.correct.RecordPreviewBindingKt.setPreviewRecordItemData(this.correctRecordLayout, itemData);
         }
     }
 }

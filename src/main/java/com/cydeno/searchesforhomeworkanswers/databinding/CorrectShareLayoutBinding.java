@@ -83,37 +83,37 @@ public final class CorrectShareLayoutBinding implements ViewBinding {
     // Views are looked up in order. The first missing one breaks out with its id still held in id,
     // so the exception names exactly that view.
     missingId: {
-      id = R.IdResources.app_name;
+      id = R.id.app_name;
       TextView appName = ViewBindings.findChildViewById(rootView, id);
       if (appName == null) {
         break missingId;
       }
 
-      id = R.IdResources.header_img;
+      id = R.id.header_img;
       ImageView headerImg = ViewBindings.findChildViewById(rootView, id);
       if (headerImg == null) {
         break missingId;
       }
 
-      id = R.IdResources.logo;
+      id = R.id.logo;
       ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = R.IdResources.result_image;
+      id = R.id.result_image;
       ShapeableImageView resultImage = ViewBindings.findChildViewById(rootView, id);
       if (resultImage == null) {
         break missingId;
       }
 
-      id = R.IdResources.result_text;
+      id = R.id.result_text;
       TextView resultText = ViewBindings.findChildViewById(rootView, id);
       if (resultText == null) {
         break missingId;
       }
 
-      id = R.IdResources.user_name;
+      id = R.id.user_name;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;

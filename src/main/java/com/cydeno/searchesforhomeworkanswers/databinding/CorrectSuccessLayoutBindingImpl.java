@@ -193,7 +193,7 @@ public class CorrectSuccessLayoutBindingImpl extends CorrectSuccessLayoutBinding
 
                 if (viewModel != null) {
                     // read viewModel.mExpandStateLiveData
-                    ViewModelMExpandStateLiveData = viewModel.getExpandStateLiveData();
+                    ViewModelMExpandStateLiveData = viewModel.getExpandState();
                 }
                 // Swaps the observer onto the current LiveData; a null view model passes null and
                 // drops the old registration.

@@ -65,14 +65,14 @@ public final class ItemPaperCategoryBinding implements ViewBinding {
     // id always holds the lookup currently being tried, so the error below names the first missing
     // view.
     missingId: {
-      id = R.IdResources.checkMark;
-      ImageView checkMark = ViewBindings.findChildViewById(rootView, R.IdResources.checkMark);
+      id = R.id.checkMark;
+      ImageView checkMark = ViewBindings.findChildViewById(rootView, R.id.checkMark);
       if (checkMark == null) {
         break missingId;
       }
 
-      id = R.IdResources.text;
-      TextView text = ViewBindings.findChildViewById(rootView, R.IdResources.text);
+      id = R.id.text;
+      TextView text = ViewBindings.findChildViewById(rootView, R.id.text);
       if (text == null) {
         break missingId;
       }

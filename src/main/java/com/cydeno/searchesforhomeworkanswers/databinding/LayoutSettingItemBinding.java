@@ -64,20 +64,20 @@ public final class LayoutSettingItemBinding implements ViewBinding {
     // id tracks the lookup being tried, so the exception names the first missing view among icon,
     // itemDesc and itemTitle.
     missingId: {
-      id = R.IdResources.icon;
-      ImageView icon = ViewBindings.findChildViewById(rootView, R.IdResources.icon);
+      id = R.id.icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, R.id.icon);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.IdResources.itemDesc;
-      TextView itemDesc = ViewBindings.findChildViewById(rootView, R.IdResources.itemDesc);
+      id = R.id.itemDesc;
+      TextView itemDesc = ViewBindings.findChildViewById(rootView, R.id.itemDesc);
       if (itemDesc == null) {
         break missingId;
       }
 
-      id = R.IdResources.itemTitle;
-      TextView itemTitle = ViewBindings.findChildViewById(rootView, R.IdResources.itemTitle);
+      id = R.id.itemTitle;
+      TextView itemTitle = ViewBindings.findChildViewById(rootView, R.id.itemTitle);
       if (itemTitle == null) {
         break missingId;
       }

@@ -63,16 +63,16 @@ public final class MainLayoutTabItemBinding implements ViewBinding {
     int id;
     // The lookups run in order, ivTabIcon then tvTabText. id names whichever one failed first.
     missingId: {
-      id = R.IdResources.ivTabIcon;
+      id = R.id.ivTabIcon;
       // findChildViewById is generic, so a view of another type under this id fails at this
       // assignment with ClassCastException.
-      SimpleMenuItem ivTabIcon = ViewBindings.findChildViewById(rootView, R.IdResources.ivTabIcon);
+      SimpleMenuItem ivTabIcon = ViewBindings.findChildViewById(rootView, R.id.ivTabIcon);
       if (ivTabIcon == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvTabText;
-      TabTextView tvTabText = ViewBindings.findChildViewById(rootView, R.IdResources.tvTabText);
+      id = R.id.tvTabText;
+      TabTextView tvTabText = ViewBindings.findChildViewById(rootView, R.id.tvTabText);
       if (tvTabText == null) {
         break missingId;
       }

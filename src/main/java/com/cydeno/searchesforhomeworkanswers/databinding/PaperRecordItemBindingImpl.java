@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.cydeno.searchesforhomeworkanswers.R;
-import com.cydeno.searchesforhomeworkanswers.record.paper.PaperRecordBindings;
+import com.cydeno.searchesforhomeworkanswers.record.paper.PaperRecordBindingsKt;
 
 /**
  * Binds the paper record list item. Only itemData marks the binding dirty; adapterPosition and
@@ -23,12 +23,12 @@ public class PaperRecordItemBindingImpl extends PaperRecordItemBinding  {
         // Slot 0 of the bindings array is the root view, so these six ids plus the root give the
         // size 7 passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.IdResources.checkMark, 1);
-        sViewsWithIds.put(R.IdResources.title, 2);
-        sViewsWithIds.put(R.IdResources.time, 3);
-        sViewsWithIds.put(R.IdResources.paper_image, 4);
-        sViewsWithIds.put(R.IdResources.nums, 5);
-        sViewsWithIds.put(R.IdResources.category_tag, 6);
+        sViewsWithIds.put(R.id.checkMark, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.time, 3);
+        sViewsWithIds.put(R.id.paper_image, 4);
+        sViewsWithIds.put(R.id.nums, 5);
+        sViewsWithIds.put(R.id.category_tag, 6);
     }
     @NonNull
     private final com.qmuiteam.qmui.layout.QMUIConstraintLayout mboundView0;
@@ -118,6 +118,13 @@ public class PaperRecordItemBindingImpl extends PaperRecordItemBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -130,7 +137,7 @@ public class PaperRecordItemBindingImpl extends PaperRecordItemBinding  {
 
         if ((dirtyFlags & 0x9L) != 0) {
             // itemData may be null here, because setItemData accepts null.
-            PaperRecordBindings.bindCategoryRecord(this.mboundView0, ItemData);
+            PaperRecordBindingsKt.bindPaperRecord(this.mboundView0, ItemData);
         }
     }
     /**

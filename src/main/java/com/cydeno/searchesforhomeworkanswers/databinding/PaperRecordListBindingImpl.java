@@ -20,12 +20,12 @@ public class PaperRecordListBindingImpl extends PaperRecordListBinding  {
         sIncludes = null;
         // Slot 0 is the root, so six ids give the size 7 passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.IdResources.bottom_del_stub, 1);
-        sViewsWithIds.put(R.IdResources.category_tab_layout, 2);
-        sViewsWithIds.put(R.IdResources.divider, 3);
-        sViewsWithIds.put(R.IdResources.appPageStateContainer, 4);
-        sViewsWithIds.put(R.IdResources.recyclerView, 5);
-        sViewsWithIds.put(R.IdResources.recordBottomSpace, 6);
+        sViewsWithIds.put(R.id.bottom_del_stub, 1);
+        sViewsWithIds.put(R.id.category_tab_layout, 2);
+        sViewsWithIds.put(R.id.divider, 3);
+        sViewsWithIds.put(R.id.appPageStateContainer, 4);
+        sViewsWithIds.put(R.id.recyclerView, 5);
+        sViewsWithIds.put(R.id.recordBottomSpace, 6);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -99,6 +99,13 @@ public class PaperRecordListBindingImpl extends PaperRecordListBinding  {
     public void setViewModel(@Nullable com.cydeno.searchesforhomeworkanswers.record.vm.PaperRecordViewModel ViewModel) {
         // This sets no dirty flag, so replacing the view model alone does not rebind.
         this.mViewModel = ViewModel;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override

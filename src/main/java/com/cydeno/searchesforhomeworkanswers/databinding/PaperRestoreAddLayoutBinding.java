@@ -56,7 +56,7 @@ public final class PaperRestoreAddLayoutBinding implements ViewBinding {
     int id;
     // A missing view breaks out of this block to the throw below.
     missingId: {
-      id = R.IdResources.add_btn;
+      id = R.id.add_btn;
       ImageView addBtn = ViewBindings.findChildViewById(rootView, id);
       if (addBtn == null) {
         break missingId;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.cydeno.searchesforhomeworkanswers.R;
-import com.cydeno.searchesforhomeworkanswers.record.paper.RestoreDetailItemBindings;
+import com.cydeno.searchesforhomeworkanswers.record.paper.RestoreDetailItemBindingsKt;
 
 /**
  * Only itemData marks this binding dirty. count, isShowOrigin and position are stored but never
@@ -22,8 +22,8 @@ public class PaperRestoreDetailItemBindingImpl extends PaperRestoreDetailItemBin
         sIncludes = null;
         // Slot 0 is the root, so two ids give the size 3 passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.IdResources.paper_image, 1);
-        sViewsWithIds.put(R.IdResources.number_text, 2);
+        sViewsWithIds.put(R.id.paper_image, 1);
+        sViewsWithIds.put(R.id.number_text, 2);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -114,6 +114,13 @@ public class PaperRestoreDetailItemBindingImpl extends PaperRestoreDetailItemBin
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -126,7 +133,7 @@ public class PaperRestoreDetailItemBindingImpl extends PaperRestoreDetailItemBin
 
         if ((dirtyFlags & 0x11L) != 0) {
             // itemData may be null here.
-            RestoreDetailItemBindings.bindRestoreDetailItem(this.mboundView0, itemData);
+            RestoreDetailItemBindingsKt.bindRestoreDetailItem(this.mboundView0, itemData);
         }
     }
     /**

@@ -32,12 +32,12 @@ public class PaperRestoreDetailsBindingImpl extends PaperRestoreDetailsBinding i
         sViewsWithIds = new SparseIntArray();
         // Indices 3 to 8 are views reached only by id. Indices 0 to 2 are the root and the two
         // export buttons, which the constructor reads from bindings[0..2].
-        sViewsWithIds.put(R.IdResources.radio_group, 3);
-        sViewsWithIds.put(R.IdResources.origin_image_radio, 4);
-        sViewsWithIds.put(R.IdResources.exam_restore_radio, 5);
-        sViewsWithIds.put(R.IdResources.divider, 6);
-        sViewsWithIds.put(R.IdResources.recyclerView, 7);
-        sViewsWithIds.put(R.IdResources.bottom_controller, 8);
+        sViewsWithIds.put(R.id.radio_group, 3);
+        sViewsWithIds.put(R.id.origin_image_radio, 4);
+        sViewsWithIds.put(R.id.exam_restore_radio, 5);
+        sViewsWithIds.put(R.id.divider, 6);
+        sViewsWithIds.put(R.id.recyclerView, 7);
+        sViewsWithIds.put(R.id.bottom_controller, 8);
     }
     // views
     @NonNull

@@ -67,19 +67,19 @@ public final class PaperRestoreItemBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so leaving this block reports the first view that is missing.
     missingId: {
-      id = R.IdResources.delete;
+      id = R.id.delete;
       ImageButton delete = ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
-      id = R.IdResources.loadingView;
+      id = R.id.loadingView;
       AVLoadingIndicatorView loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = R.IdResources.result_image;
+      id = R.id.result_image;
       ShapeableImageView resultImage = ViewBindings.findChildViewById(rootView, id);
       if (resultImage == null) {
         break missingId;

@@ -61,19 +61,19 @@ public final class PayItemLayoutBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so the exception names the first view that is missing.
     missingId: {
-      id = R.IdResources.checkMarkView;
+      id = R.id.checkMarkView;
       ImageView checkMarkView = ViewBindings.findChildViewById(rootView, id);
       if (checkMarkView == null) {
         break missingId;
       }
 
-      id = R.IdResources.pay_icon;
+      id = R.id.pay_icon;
       ImageView payIcon = ViewBindings.findChildViewById(rootView, id);
       if (payIcon == null) {
         break missingId;
       }
 
-      id = R.IdResources.pay_name;
+      id = R.id.pay_name;
       TextView payName = ViewBindings.findChildViewById(rootView, id);
       if (payName == null) {
         break missingId;

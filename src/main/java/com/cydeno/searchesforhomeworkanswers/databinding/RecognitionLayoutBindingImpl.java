@@ -33,8 +33,8 @@ public class RecognitionLayoutBindingImpl extends RecognitionLayoutBinding  {
         sViewsWithIds = new SparseIntArray();
         // Indices 3 and 4 are views reached only by id. Index 0 is the root RecognitionLayout, and
         // indices 1 and 2 are capturePhoto and loadingView.
-        sViewsWithIds.put(R.IdResources.viewfinder, 3);
-        sViewsWithIds.put(R.IdResources.bottomArea, 4);
+        sViewsWithIds.put(R.id.viewfinder, 3);
+        sViewsWithIds.put(R.id.bottomArea, 4);
     }
 
     public RecognitionLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -165,8 +165,8 @@ public class RecognitionLayoutBindingImpl extends RecognitionLayoutBinding  {
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.recognitionState
-                        viewModelRecognitionState = viewModel.getRecognitionState();
+                        // read viewModel.recognizingLiveData
+                        viewModelRecognitionState = viewModel.getRecognizingLiveData();
                     }
                     // This also runs when viewModelRecognitionState is null, so the LiveData of a
                     // replaced view model stops being observed.
@@ -190,8 +190,8 @@ public class RecognitionLayoutBindingImpl extends RecognitionLayoutBinding  {
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.recognitionState again for the capture button
-                        viewModelRecognitionStateForCapture = viewModel.getRecognitionState();
+                        // read viewModel.recognizingLiveData again for the capture button
+                        viewModelRecognitionStateForCapture = viewModel.getRecognizingLiveData();
                     }
                     // This is the same LiveData registered again under slot 1. A change to its
                     // value marks both slots dirty, so both blocks run.
