@@ -47,20 +47,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTQUESTIONPREVIEW = 20;
   private static final int LAYOUT_FRAGMENTRECORD = 21;
   private static final int LAYOUT_FRAGMENTVIP = 22;
-  private static final int LAYOUT_ITEMCORRECTRECORD = 23;
-  private static final int LAYOUT_ITEMVIPGOOD = 24;
-  private static final int LAYOUT_PAPERRECORDITEM = 25;
-  private static final int LAYOUT_PAPERRECORDLIST = 26;
-  private static final int LAYOUT_PAPERRESTOREDETAILITEM = 27;
-  private static final int LAYOUT_PAPERRESTOREDETAILS = 28;
-  private static final int LAYOUT_RECOGNITIONLAYOUT = 29;
-  private static final int LAYOUT_RECORDCATEGORYTABITEM = 30;
-  private static final int LAYOUT_RECORDDELETELAYOUT = 31;
-  private static final int LAYOUT_RECORDLISTITEM = 32;
-  private static final int LAYOUT_RECORDPRINTLAYOUT = 33;
-  private static final int LAYOUT_RESULTDETAILLAYOUT = 34;
+  private static final int LAYOUT_FRAGMENTWORKFEEDBACK = 23;
+  private static final int LAYOUT_ITEMCORRECTRECORD = 24;
+  private static final int LAYOUT_ITEMVIPGOOD = 25;
+  private static final int LAYOUT_PAPERRECORDITEM = 26;
+  private static final int LAYOUT_PAPERRECORDLIST = 27;
+  private static final int LAYOUT_PAPERRESTOREDETAILITEM = 28;
+  private static final int LAYOUT_PAPERRESTOREDETAILS = 29;
+  private static final int LAYOUT_RECOGNITIONLAYOUT = 30;
+  private static final int LAYOUT_RECORDCATEGORYTABITEM = 31;
+  private static final int LAYOUT_RECORDDELETELAYOUT = 32;
+  private static final int LAYOUT_RECORDLISTITEM = 33;
+  private static final int LAYOUT_RECORDPRINTLAYOUT = 34;
+  private static final int LAYOUT_RESULTDETAILLAYOUT = 35;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(34);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(35);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydeno.searchesforhomeworkanswers.R.layout.account_manager, LAYOUT_ACCOUNTMANAGER);
@@ -85,6 +86,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydeno.searchesforhomeworkanswers.R.layout.fragment_question_preview, LAYOUT_FRAGMENTQUESTIONPREVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydeno.searchesforhomeworkanswers.R.layout.fragment_record, LAYOUT_FRAGMENTRECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydeno.searchesforhomeworkanswers.R.layout.fragment_vip, LAYOUT_FRAGMENTVIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydeno.searchesforhomeworkanswers.R.layout.fragment_work_feedback, LAYOUT_FRAGMENTWORKFEEDBACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydeno.searchesforhomeworkanswers.R.layout.item_correct_record, LAYOUT_ITEMCORRECTRECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydeno.searchesforhomeworkanswers.R.layout.item_vip_good, LAYOUT_ITEMVIPGOOD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.cydeno.searchesforhomeworkanswers.R.layout.paper_record_item, LAYOUT_PAPERRECORDITEM);
@@ -239,6 +241,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return newBinding("FragmentVipBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_vip is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTWORKFEEDBACK: {
+          if("layout/fragment_work_feedback_0".equals(tag)) {
+            return newBinding("FragmentWorkFeedbackBindingImpl", component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_work_feedback is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCORRECTRECORD: {
           if("layout/item_correct_record_0".equals(tag)) {
@@ -415,7 +423,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(34);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(35);
 
     static {
       sKeys.put("layout/account_manager_0", com.cydeno.searchesforhomeworkanswers.R.layout.account_manager);
@@ -440,6 +448,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_question_preview_0", com.cydeno.searchesforhomeworkanswers.R.layout.fragment_question_preview);
       sKeys.put("layout/fragment_record_0", com.cydeno.searchesforhomeworkanswers.R.layout.fragment_record);
       sKeys.put("layout/fragment_vip_0", com.cydeno.searchesforhomeworkanswers.R.layout.fragment_vip);
+      sKeys.put("layout/fragment_work_feedback_0", com.cydeno.searchesforhomeworkanswers.R.layout.fragment_work_feedback);
       sKeys.put("layout/item_correct_record_0", com.cydeno.searchesforhomeworkanswers.R.layout.item_correct_record);
       sKeys.put("layout/item_vip_good_0", com.cydeno.searchesforhomeworkanswers.R.layout.item_vip_good);
       sKeys.put("layout/paper_record_item_0", com.cydeno.searchesforhomeworkanswers.R.layout.paper_record_item);
