@@ -2,7 +2,7 @@ package share
 
 import com.welsalia.common.plugin.ISharePlugin
 import com.cydeno.searchesforhomeworkanswers.ZypgApp
-import util.showToast
+import toast.ToastUtil
 
 /**
  * Open so callers can subclass it and pass it to ShareUtils.shareImage as the listener. Only b and
@@ -18,7 +18,7 @@ open class ShareToastListener : ISharePlugin.b {
      * The throwable is ignored; the user only sees a generic "share failed" toast.
      */
     override fun b(sharePlatform: ISharePlugin.SharePlatform, throwable: Throwable) {
-        ZypgApp.getContext().showToast("分享失败")
+        ToastUtil.show(ZypgApp.getContext(), "分享失败")
     }
 
     override fun c(sharePlatform: ISharePlugin.SharePlatform) {
@@ -26,6 +26,6 @@ open class ShareToastListener : ISharePlugin.b {
     }
 
     override fun d(sharePlatform: ISharePlugin.SharePlatform) {
-        ZypgApp.getContext().showToast("取消分享")
+        ToastUtil.show(ZypgApp.getContext(), "取消分享")
     }
 }

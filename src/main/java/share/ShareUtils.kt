@@ -10,7 +10,7 @@ import com.welsalia.base.util.a_2
 import com.welsalia.common.AhzyLib
 import com.welsalia.common.plugin.ISharePlugin
 import com.cydeno.searchesforhomeworkanswers.provider.ZypgFileProvider
-import gk.c_2
+import logging.AppLogger
 import java.io.File
 
 object ShareUtils {
@@ -73,7 +73,7 @@ object ShareUtils {
             shareIntent.component = ComponentName(shareItem.pkgName, shareItem.className)
             context.startActivity(shareIntent)
         } catch (e: Exception) {
-            c_2.a.H(TAG).m(e, "share fail")
+            AppLogger.tag(TAG).error(e, "share fail")
         }
     }
 }

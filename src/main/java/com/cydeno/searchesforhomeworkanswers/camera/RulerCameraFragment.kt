@@ -29,6 +29,6 @@ class RulerCameraFragment: BaseCameraFragment() {
         }
 
         // Added last, so it draws above the container's earlier children.
-        mViewBinding.container.addView(cameraRuler)
+        getBinding().container.addView(cameraRuler)
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import callback.ClickCallbackListener;
 
-import adapter.ViewBindingAdapter2;
+import bindingadapter.ViewBindingAdapter2;
 
 public class AccountManagerBindingImpl extends AccountManagerBinding implements ClickCallbackListener.ClickCallback {
 

@@ -12,7 +12,7 @@ import com.cydeno.searchesforhomeworkanswers.R;
 
 import callback.ClickCallbackListener;
 
-import adapter.ViewBindingAdapter2;
+import bindingadapter.ViewBindingAdapter2;
 
 public class ActivityLoginBindingImpl extends ActivityLoginBinding implements ClickCallbackListener.ClickCallback {
 

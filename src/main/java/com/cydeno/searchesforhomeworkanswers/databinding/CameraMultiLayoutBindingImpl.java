@@ -14,7 +14,7 @@ import com.cydeno.searchesforhomeworkanswers.correct.fragment.RecognitionCameraF
 
 import callback.ClickCallbackListener;
 
-import adapter.ViewBindingAdapter2;
+import bindingadapter.ViewBindingAdapter2;
 
 /**
  * Implements ClickCallback so that both ClickCallbackListener instances route clicks back through
@@ -153,15 +153,15 @@ public class CameraMultiLayoutBindingImpl extends CameraMultiLayoutBinding imple
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // android:onClick
-            ViewBindingAdapter2.setClickListeners(this.multiShutterBtn, pageOnCapturePhotoListener, null);
+            ViewBindingAdapter2.bindOnClick(this.multiShutterBtn, pageOnCapturePhotoListener, null);
         }
         // The nextBtn and thumbnail callbacks read mPage at click time. They do not depend on its
         // value, so only a full rebind sets them.
         if ((dirtyFlags & 0x2L) != 0) {
             // android:onClick
-            ViewBindingAdapter2.setClickListeners(this.nextBtn, mCallback27, null);
+            ViewBindingAdapter2.bindOnClick(this.nextBtn, mCallback27, null);
             // android:onClick
-            ViewBindingAdapter2.setClickListeners(this.thumbnail, mCallback26, null);
+            ViewBindingAdapter2.bindOnClick(this.thumbnail, mCallback26, null);
         }
     }
 

@@ -9,7 +9,7 @@ import com.cydeno.searchesforhomeworkanswers.R;
 
 import callback.ClickCallbackListener;
 
-import adapter.ViewBindingAdapter2;
+import bindingadapter.ViewBindingAdapter2;
 
 /**
  * Binds the correct-detail layout: the record's word goes to three text views, the index text to a
@@ -185,8 +185,8 @@ public class CorrectDetailBindingImpl extends CorrectDetailBinding implements Cl
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
-            ViewBindingAdapter2.bindClick(this.lastBtn, mCallback24, null);
-            ViewBindingAdapter2.bindClick(this.nextBtn, mCallback25, null);
+            ViewBindingAdapter2.bindOnClick(this.lastBtn, mCallback24, null);
+            ViewBindingAdapter2.bindOnClick(this.nextBtn, mCallback25, null);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 

@@ -9,7 +9,7 @@ import com.cydeno.searchesforhomeworkanswers.R;
 
 import callback.ClickCallbackListener;
 
-import adapter.ViewBindingAdapter2;
+import bindingadapter.ViewBindingAdapter2;
 
 /**
  * Binds the failure layout. The expand button's icon follows the view model's expand state, and
@@ -197,9 +197,9 @@ public class CorrectFailLayoutBindingImpl extends CorrectFailLayoutBinding imple
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
-            ViewBindingAdapter2.bindClick(this.batchAnotherPageBtn, mCallback3, null);
-            ViewBindingAdapter2.bindClick(this.expandBtn, mCallback1, null);
-            ViewBindingAdapter2.bindClick(this.showSupportBtn, mCallback2, null);
+            ViewBindingAdapter2.bindOnClick(this.batchAnotherPageBtn, mCallback3, null);
+            ViewBindingAdapter2.bindOnClick(this.expandBtn, mCallback1, null);
+            ViewBindingAdapter2.bindOnClick(this.showSupportBtn, mCallback2, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

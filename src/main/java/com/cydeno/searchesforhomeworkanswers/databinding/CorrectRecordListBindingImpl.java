@@ -196,11 +196,11 @@ public class CorrectRecordListBindingImpl extends CorrectRecordListBinding imple
             if (!this.bottomDelStub.isInflated()) {
                 this.bottomDelStub.getViewStub().setVisibility(delStubVisibility);
             }
-            ViewBindingAdapter2.setVisible(this.recordBottomSpace, pageIsBottomSpaceVisible, null, null, null);
+            ViewBindingAdapter2.bindVisible(this.recordBottomSpace, pageIsBottomSpaceVisible, null, null, null);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            ViewBindingAdapter2.setOnClick(this.printError, mCallback4, null);
+            ViewBindingAdapter2.bindOnClick(this.printError, mCallback4, null);
         }
         // The inflated stubs' own bindings run on every pass, whatever the flags are.
         if (bottomCheckStub.getBinding() != null) {

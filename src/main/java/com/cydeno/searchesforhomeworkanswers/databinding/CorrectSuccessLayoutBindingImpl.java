@@ -11,7 +11,7 @@ import com.cydeno.searchesforhomeworkanswers.R;
 
 import callback.ClickCallbackListener;
 
-import adapter.ViewBindingAdapter2;
+import bindingadapter.ViewBindingAdapter2;
 
 /**
  * Binds the result layout: expand state drives which views show, and four click listeners route to
@@ -241,10 +241,10 @@ public class CorrectSuccessLayoutBindingImpl extends CorrectSuccessLayoutBinding
         // The listeners are final, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            ViewBindingAdapter2.setOnClick(this.batchAnotherPageBtn, mCallback21, null);
-            ViewBindingAdapter2.setOnClick(this.errorListBtn, mCallback20, null);
-            ViewBindingAdapter2.setOnClick(this.expandBtn, mCallback18, null);
-            ViewBindingAdapter2.setOnClick(this.shareBtn, mCallback19, null);
+            ViewBindingAdapter2.bindOnClick(this.batchAnotherPageBtn, mCallback21, null);
+            ViewBindingAdapter2.bindOnClick(this.errorListBtn, mCallback20, null);
+            ViewBindingAdapter2.bindOnClick(this.expandBtn, mCallback18, null);
+            ViewBindingAdapter2.bindOnClick(this.shareBtn, mCallback19, null);
         }
         // safeUnbox turns a null view model or null value into false: hint and OCR text VISIBLE,
         // detail stub GONE, icon ic_up_arrow. True gives the reverse with ic_collapse.

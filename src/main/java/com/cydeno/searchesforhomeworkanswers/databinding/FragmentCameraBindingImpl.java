@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.ViewBindingAdapter2;
+import bindingadapter.ViewBindingAdapter2;
 import callback.ClickCallbackListener;
 import com.welsalia.common.util.AppSettings;
 import com.cydeno.searchesforhomeworkanswers.R;
@@ -250,7 +250,7 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding implements 
 
                 // Runs only on a full refresh, so a change to isExamRestoreEnabled shows only
                 // after invalidateAll.
-                ViewBindingAdapter2.bindVisibility(this.examRestoreBtn, AppSettings.INSTANCE.isExamRestoreEnabled(), null, null, null);
+                ViewBindingAdapter2.bindVisible(this.examRestoreBtn, AppSettings.INSTANCE.isExamRestoreEnabled(), null, null, null);
                 // These callbacks are fixed at construction and depend on no variable, so they are
                 // bound only on a full refresh.
                 ViewBindingAdapter2.bindOnClick(this.photo, photoClickCallback, null);

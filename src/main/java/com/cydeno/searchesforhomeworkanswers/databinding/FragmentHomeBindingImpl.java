@@ -181,19 +181,19 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
         }
         if (l1 != 0L) {
             // One clickJump listener serves three views and receives the clicked view.
-            ViewBindingAdapter2.setClickListener(this.angleMeasure, pageClickJumpAndroidViewViewOnClickListener, null);
-            ViewBindingAdapter2.setClickListener(this.calculator, pageClickJumpAndroidViewViewOnClickListener, null);
-            ViewBindingAdapter2.setClickListener(this.examRestore, pageOnClickWorkCorrectionAndroidViewViewOnClickListener, null);
-            ViewBindingAdapter2.setClickListener(this.straightEdgeTool, pageClickJumpAndroidViewViewOnClickListener, null);
-            ViewBindingAdapter2.setClickListener(this.workCorrection, pageOnClickWorkCorrectionAndroidViewViewOnClickListener, null);
+            ViewBindingAdapter2.bindOnClick(this.angleMeasure, pageClickJumpAndroidViewViewOnClickListener, null);
+            ViewBindingAdapter2.bindOnClick(this.calculator, pageClickJumpAndroidViewViewOnClickListener, null);
+            ViewBindingAdapter2.bindOnClick(this.examRestore, pageOnClickWorkCorrectionAndroidViewViewOnClickListener, null);
+            ViewBindingAdapter2.bindOnClick(this.straightEdgeTool, pageClickJumpAndroidViewViewOnClickListener, null);
+            ViewBindingAdapter2.bindOnClick(this.workCorrection, pageOnClickWorkCorrectionAndroidViewViewOnClickListener, null);
         }
         // VIP state is read only on a full rebind. A change to it shows only after invalidateAll,
         // not after setPage.
         final long l2 = dirtyFlags & 0x4L;
         if (l2 != 0L) {
             ViewBindingAdapter2.bindLayoutState(this.examRestore, AppSettings.INSTANCE.getVipState(), null, null, null);
-            ViewBindingAdapter2.setClickListener(this.receiveImage, this.mCallback15, null);
-            ViewBindingAdapter2.bindImageState(this.vipIcon1, AppSettings.INSTANCE.getVipState(), null, null, null);
+            ViewBindingAdapter2.bindOnClick(this.receiveImage, this.mCallback15, null);
+            ViewBindingAdapter2.bindLayoutState(this.vipIcon1, AppSettings.INSTANCE.getVipState(), null, null, null);
         }
     }
 

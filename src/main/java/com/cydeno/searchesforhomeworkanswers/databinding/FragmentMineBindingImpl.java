@@ -462,14 +462,14 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         // mboundView6 and mboundView7 open the VIP action.
         if ((dirtyFlags & 0x28L) != 0) {
 
-            ViewBindingAdapter2.setOnClick(this.mboundView1, pageOnClickLoginAndroidViewViewOnClickListener, null);
-            ViewBindingAdapter2.setOnClick(this.mboundView10, pageOnClickPrivacyListAndroidViewViewOnClickListener, null);
-            ViewBindingAdapter2.setOnClick(this.mboundView11, pageOnClickUpdateAndroidViewViewOnClickListener, null);
-            ViewBindingAdapter2.setOnClick(this.mboundView13, pageOnClickAccountSettingAndroidViewViewOnClickListener, null);
-            ViewBindingAdapter2.setOnClick(this.mboundView6, pageOnClickVipAndroidViewViewOnClickListener, null);
-            ViewBindingAdapter2.setOnClick(this.mboundView7, pageOnClickVipAndroidViewViewOnClickListener, null);
-            ViewBindingAdapter2.setOnClick(this.mboundView8, pageOnClickContactAndroidViewViewOnClickListener, null);
-            ViewBindingAdapter2.setOnClick(this.mboundView9, pageOnClickFeedbackAndroidViewViewOnClickListener, null);
+            ViewBindingAdapter2.bindOnClick(this.mboundView1, pageOnClickLoginAndroidViewViewOnClickListener, null);
+            ViewBindingAdapter2.bindOnClick(this.mboundView10, pageOnClickPrivacyListAndroidViewViewOnClickListener, null);
+            ViewBindingAdapter2.bindOnClick(this.mboundView11, pageOnClickUpdateAndroidViewViewOnClickListener, null);
+            ViewBindingAdapter2.bindOnClick(this.mboundView13, pageOnClickAccountSettingAndroidViewViewOnClickListener, null);
+            ViewBindingAdapter2.bindOnClick(this.mboundView6, pageOnClickVipAndroidViewViewOnClickListener, null);
+            ViewBindingAdapter2.bindOnClick(this.mboundView7, pageOnClickVipAndroidViewViewOnClickListener, null);
+            ViewBindingAdapter2.bindOnClick(this.mboundView8, pageOnClickContactAndroidViewViewOnClickListener, null);
+            ViewBindingAdapter2.bindOnClick(this.mboundView9, pageOnClickFeedbackAndroidViewViewOnClickListener, null);
         }
         // The text, colour and right-hand arrow all come from the same unboxed update flag, so
         // they always change together.
@@ -485,7 +485,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
             ViewBindingAdapter2.loadImage(this.mboundView2, viewModelOUserValueGetAvatarUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView2.getContext(), R.drawable.ic_avatar_default), null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, mboundView3ViewModelOUserValueJavaLangObjectNullImmediateLoginViewModelOUserValueGetNickName);
             // The visibility of mboundView5 follows whether the user is null.
-            ViewBindingAdapter2.setVisible(this.mboundView5, viewModelOUserValueJavaLangObjectNull, null, null, null);
+            ViewBindingAdapter2.bindVisible(this.mboundView5, viewModelOUserValueJavaLangObjectNull, null, null, null);
             // Only the stub's visibility is set, and only until it inflates. After inflation this
             // line no longer changes the banner's visibility.
             if (!this.vipBanner.isInflated()) this.vipBanner.getViewStub().setVisibility(viewModelOUserValueGetMStatusViewGONEViewVISIBLE);
@@ -497,7 +497,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, (("Hi，欢迎使用") + (mboundView4.getResources().getString(R.string.app_name))) + ("！"));
             // isVip() is read only here, under the full-rebind bit. A view model or user change
             // does not refresh this visibility.
-            ViewBindingAdapter2.setVisible(this.mboundView6, com.welsalia.common.util.AppSettings.INSTANCE.isVip(), null, null, null);
+            ViewBindingAdapter2.bindVisible(this.mboundView6, com.welsalia.common.util.AppSettings.INSTANCE.isVip(), null, null, null);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 

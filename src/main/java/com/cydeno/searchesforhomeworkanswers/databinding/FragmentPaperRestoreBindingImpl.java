@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cydeno.searchesforhomeworkanswers.R;
 
-import h5.ClickCallbackListener;
+import callback.ClickCallbackListener;
 
-import j.ViewBindingAdapter2;
+import bindingadapter.ViewBindingAdapter2;
 
 /**
  * Implements ClickCallback so the three button listeners report back here with their source id.

@@ -13,9 +13,9 @@ import com.welsalia.common.util.AppSettings;
 import com.cydeno.searchesforhomeworkanswers.R;
 import com.cydeno.searchesforhomeworkanswers.record.RecordFragment;
 
-import h5.ClickCallbackListener;
+import callback.ClickCallbackListener;
 
-import j.ViewBindingAdapter2;
+import bindingadapter.ViewBindingAdapter2;
 
 /**
  * Implements ClickCallback so the back button listener reports its clicks here.

@@ -15,7 +15,7 @@ import com.welsalia.common.data.bean.GoodInfoWrap;
 import com.welsalia.common.data.bindingadapter.GoodInfoBindingAdapter;
 import com.cydeno.searchesforhomeworkanswers.R;
 
-import adapter.ViewBindingAdapter2;
+import bindingadapter.ViewBindingAdapter2;
 import paint.TextViewPaintAdapter;
 
 /**

@@ -19,7 +19,7 @@ import com.cydeno.searchesforhomeworkanswers.record.paper.RestoreDetailsFragment
 
 import callback.ClickCallbackListener;
 
-import bindingadapter.DataBindingAdapter;
+import bindingadapter.ViewBindingAdapter2;
 
 public class PaperRestoreDetailsBindingImpl extends PaperRestoreDetailsBinding implements ClickCallbackListener.ClickCallback {
 
@@ -140,8 +140,8 @@ public class PaperRestoreDetailsBindingImpl extends PaperRestoreDetailsBinding i
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            DataBindingAdapter.bindClickListener(this.exportImageBtn, this.exportImageCallback, null);
-            DataBindingAdapter.bindClickListener(this.exportPdfBtn, this.exportPdfCallback, null);
+            ViewBindingAdapter2.bindOnClick(this.exportImageBtn, this.exportImageCallback, null);
+            ViewBindingAdapter2.bindOnClick(this.exportPdfBtn, this.exportPdfCallback, null);
         }
     }
 

@@ -119,7 +119,7 @@ public class RecordDeleteLayoutBindingImpl extends RecordDeleteLayoutBinding {
           recordDeleteLayoutIsDeleteModeViewGoneJavaLangBooleanFalse = ViewDataBinding.safeUnbox(isDeleteMode);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      ViewBindingAdapter2.bindViewGone(this.mboundView0, recordDeleteLayoutIsDeleteModeViewGoneJavaLangBooleanFalse, null, null, null);
+      ViewBindingAdapter2.bindVisible(this.mboundView0, recordDeleteLayoutIsDeleteModeViewGoneJavaLangBooleanFalse, null, null, null);
     }
   }
 }

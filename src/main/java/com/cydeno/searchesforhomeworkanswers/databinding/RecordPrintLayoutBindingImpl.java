@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 
-import adapter.ViewBindingAdapter2;
+import bindingadapter.ViewBindingAdapter2;
 import callback.ClickCallbackListener;
 
 /**
@@ -130,11 +130,11 @@ public class RecordPrintLayoutBindingImpl extends RecordPrintLayoutBinding imple
         // Click listeners depend only on 0x2, so they are rebound on invalidateAll and not on each
         // setPage.
         if((dirtyFlags & 0x2L) != 0) {
-            ViewBindingAdapter2.bindClick(this.allCheck, mCallback13, null);
-            ViewBindingAdapter2.bindClick(this.printBtn, mCallback14, null);
+            ViewBindingAdapter2.bindOnClick(this.allCheck, mCallback13, null);
+            ViewBindingAdapter2.bindOnClick(this.printBtn, mCallback14, null);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingAdapter2.bindVisibility(this.mboundView0, PageGetSelectedCountMPage, null, null, null);
+            ViewBindingAdapter2.bindVisible(this.mboundView0, PageGetSelectedCountMPage, null, null, null);
         }
     }
 

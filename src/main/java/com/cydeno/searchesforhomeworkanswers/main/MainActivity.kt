@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import com.welsalia.base.util.i_2
+import com.welsalia.base.util.IntentStarter
 import com.welsalia.common.module.main.AhzyMainActivity
 import com.cydeno.searchesforhomeworkanswers.databinding.ActivityMainBinding
 import com.cydeno.searchesforhomeworkanswers.main.vm.MainViewModel
@@ -27,7 +27,7 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>(), Tab
         fun startMain(any: Any) {
             // CLEAR_TOP with SINGLE_TOP reuses an existing MainActivity in the task and closes the
             // screens above it, instead of stacking a new instance.
-            i_2.i.h(any).s(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP).g(MainActivity::class.java)
+            IntentStarter.create(any).withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP).startActivity(MainActivity::class.java)
         }
     }
 

@@ -2,7 +2,7 @@ package com.cydeno.searchesforhomeworkanswers.mine
 
 import android.os.Bundle
 import android.view.View
-import util.ToastUtils
+import toast.ToastUtil
 import config.AppUrls
 import com.welsalia.base.arch.BaseVMFragment
 import com.welsalia.common.AhzyLib
@@ -16,23 +16,21 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class AboutFragment :
     BaseVMFragment<FragmentAboutBinding, AboutViewModel>() {
 
-    private val viewModel: AboutViewModel by viewModel()
+    override val viewModel: AboutViewModel by viewModel()
 
-    override fun H0(): AboutViewModel = viewModel
-
-    override fun u0(view: View, savedInstanceState: Bundle?) {
-        super.u0(view, savedInstanceState)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
 
         // A lifecycle owner lets LiveData bound in the layout update the views. page lets the
         // layout call the click handlers below.
-        n0().lifecycleOwner = this
-        n0().viewModel = H0()
-        n0().page = this
-        m0()?.k0(R.string.about)
+        getBinding().lifecycleOwner = this
+        getBinding().viewModel = viewModel
+        getBinding().page = this
+        topBar?.setTitle(R.string.about)
     }
 
     fun onBackClick(view: View) {
-        w0()
+        closePage()
     }
 
     fun onUserAgreementClick(view: View) {
@@ -64,13 +62,13 @@ class AboutFragment :
     fun onUpdateClick(view: View) {
         // Only a vipFlag of exactly true starts the call. Both false and null show the up-to-date
         // toast.
-        if (H0().vipFlag.value == true) {
+        if (viewModel.vipFlag.value == true) {
             launch {
                 AhzyLib.M(requireActivity(), true)
             }
 
         } else {
-            ToastUtils.showToast(this, "当前已是最新版本")
+            ToastUtil.show(this, "当前已是最新版本")
         }
     }
 

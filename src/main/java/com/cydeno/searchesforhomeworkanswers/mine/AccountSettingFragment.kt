@@ -16,10 +16,10 @@ class AccountSettingFragment : BaseFragment<AccountManagerBinding>() {
     private var loadingDialog: LoadingDialog? = null
     private var alertDialog: AlertDialog? = null
 
-    override fun u0(view: View, savedInstanceState: Bundle?) {
-        m0()?.k0(R.string.account_manager)
-        n0().page = this
-        n0().lifecycleOwner = this
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        topBar?.setTitle(R.string.account_manager)
+        getBinding().page = this
+        getBinding().lifecycleOwner = this
     }
 
     /**

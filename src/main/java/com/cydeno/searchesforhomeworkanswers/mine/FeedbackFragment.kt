@@ -30,13 +30,13 @@ class FeedbackFragment : BaseVMFragment<FragmentWorkFeedbackBinding, FeedbackVie
         viewModel.content.value=p0.toString()
     }
 
-    override fun onInitView(view: View, savedInstanceState: Bundle?) {
-        super.onInitView(view, savedInstanceState)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
         StatusBarUtil.setLightMode(activity)
         // Lets LiveData-backed binding expressions refresh while the view exists.
-        requireBinding().lifecycleOwner = viewLifecycleOwner
-        requireBinding().page = this
-        requireBinding().viewModel = viewModel
+        getBinding().lifecycleOwner = viewLifecycleOwner
+        getBinding().page = this
+        getBinding().viewModel = viewModel
         // Needed for onSubmitSuccess to be called, which closes the page after a successful
         // submit.
         viewModel.setViewListener(this)

@@ -19,9 +19,9 @@ import com.cydeno.searchesforhomeworkanswers.widget.LaneView
 import com.rainy.dialog.bindDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import ui.DensityUtils
-import ui.StatusBarUtil
-import util.ToastUtils
+import display.DensityUtils
+import statusbar.StatusBarUtil
+import toast.ToastUtil
 
 class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
 
@@ -55,10 +55,10 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
                     setTextColor(Color.parseColor("#666666"))
                     setBackgroundResource(R.drawable.vip_danmu_bg)
                     setPadding(
-                        DensityUtils.dp2px(requireContext(), 16),
-                        DensityUtils.dp2px(requireContext(), 6),
-                        DensityUtils.dp2px(requireContext(), 16),
-                        DensityUtils.dp2px(requireContext(), 6),
+                        DensityUtils.intDpToPx(requireContext(), 16),
+                        DensityUtils.intDpToPx(requireContext(), 6),
+                        DensityUtils.intDpToPx(requireContext(), 16),
+                        DensityUtils.intDpToPx(requireContext(), 6),
                     )
                 }
             }
@@ -86,7 +86,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
 
     override fun initVipGoodRecyclerView(vipGoodRecyclerView: RecyclerView) {
         vipGoodRecyclerView.addItemDecoration(
-            GridSpacingItemDecoration(3, DensityUtils.dp2px(requireContext(), 6), false)
+            GridSpacingItemDecoration(3, DensityUtils.intDpToPx(requireContext(), 6), false)
         )
     }
 
@@ -124,7 +124,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
             }?.goodInfo
             viewModel.selectedGood.toString()
         } else {
-            ToastUtils.showToast(
+            ToastUtil.show(
                 this,
                 "加载商品信息失败，请稍后再试"
             )

@@ -15,11 +15,11 @@ class RecordFragment : BaseFragment<FragmentRecordBinding>(), RecordListCallback
     private var clearMode = false
     private var mainManager: MainManager? = null
 
-    override fun s0(): Boolean = false
+    override fun isToolbarEnabled(): Boolean = false
 
     override fun onBind() {
-        n0<FragmentRecordBinding>().titleView.text = (currentFragment as? RecordListItem)?.getTitle()
-        n0<FragmentRecordBinding>().setVariable(10, true)
+        getBinding().titleView.text = (currentFragment as? RecordListItem)?.getTitle()
+        getBinding().setVariable(10, true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -29,25 +29,25 @@ class RecordFragment : BaseFragment<FragmentRecordBinding>(), RecordListCallback
         mainManager = activity as MainManager
     }
 
-    override fun u0(view: View, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         // 订阅切换事件
-        n0<FragmentRecordBinding>().recordSegment.setOnCheckedChangeListener { _, checkedId ->
+        getBinding().recordSegment.setOnCheckedChangeListener { _, checkedId ->
             showFragment(checkedId)
         }
         // The listener is registered first so this initial check also loads the correct-record
         // list.
-        n0<FragmentRecordBinding>().recordSegment.check(R.id.error_list)
-        n0<FragmentRecordBinding>().clearRecordBtn.setOnClickListener {
+        getBinding().recordSegment.check(R.id.error_list)
+        getBinding().clearRecordBtn.setOnClickListener {
             val item = currentFragment as? RecordListItem ?: return@setOnClickListener
             // Clear mode starts only when the current list reports a selection.
             if (item.isSelected()) {
                 clearMode = true
-                n0<FragmentRecordBinding>().setVariable(10, true)
-                n0<FragmentRecordBinding>().titleView.text = item.getTitle()
+                getBinding().setVariable(10, true)
+                getBinding().titleView.text = item.getTitle()
                 mainManager?.hideTabHost()
             }
         }
-        n0<FragmentRecordBinding>().cancelDelete.setOnClickListener {
+        getBinding().cancelDelete.setOnClickListener {
             if (clearMode) {
                 exitClearMode()
             } else (currentFragment as? RecordListItem)?.isEmpty()
@@ -55,13 +55,13 @@ class RecordFragment : BaseFragment<FragmentRecordBinding>(), RecordListCallback
     }
 
     override fun onRecycle() {
-        n0<FragmentRecordBinding>().setVariable(10, false)
+        getBinding().setVariable(10, false)
     }
 
     // ---------- 批量删除状态机 ----------
     private fun exitClearMode() {
         clearMode = false
-        n0<FragmentRecordBinding>().setVariable(10, clearMode)
+        getBinding().setVariable(10, clearMode)
         (currentFragment as? RecordListItem)?.refresh()
         mainManager?.showTabHost()
     }
@@ -97,8 +97,8 @@ class RecordFragment : BaseFragment<FragmentRecordBinding>(), RecordListCallback
             else                        -> null
         }
 
-    override fun v0(fromBar: Boolean): Boolean {
-        (currentFragment as? RecordListItem)?.apply { if (!isEmpty()) w0() }
+    override fun onBackPressed(fromBar: Boolean): Boolean {
+        (currentFragment as? RecordListItem)?.apply { if (!isEmpty()) closePage() }
         // Returning true consumes back. In clear mode it only leaves that mode and restores the
         // tab host.
         if (clearMode) {

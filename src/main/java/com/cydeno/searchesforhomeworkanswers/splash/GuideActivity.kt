@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.welsalia.base.arch.BaseFragment
 import com.welsalia.base.arch.list.adapter.BaseViewHolder
-import com.welsalia.base.util.ActivityUtils
+import com.welsalia.base.util.IntentStarter
 import com.welsalia.common.util.AppSettings
 import com.cydeno.searchesforhomeworkanswers.R
 import com.cydeno.searchesforhomeworkanswers.databinding.FragmentGuideImageBinding
@@ -24,14 +24,11 @@ import statusbar.StatusBarUtil
 class GuideActivity : BaseFragment<FragmentGuideImageBinding>() {
 
     /**
-     * Although GuideActivity is a BaseFragment, it is opened through ActivityUtils with its class.
+     * GuideActivity is a BaseFragment, opened as a page in the fragment host.
      */
     companion object {
         fun open(fragmentOrActivity: LifecycleOwner) {
-            ActivityUtils.start(
-                ActivityUtils.router.from(fragmentOrActivity),
-                GuideActivity::class.java
-            )
+            IntentStarter.create(fragmentOrActivity).startFragment(GuideActivity::class.java)
         }
     }
 
@@ -67,7 +64,7 @@ class GuideActivity : BaseFragment<FragmentGuideImageBinding>() {
 
     }
 
-    override fun setupViews(view: View, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         binding.next.setOnClickListener {
             onNextClick(it)
         }

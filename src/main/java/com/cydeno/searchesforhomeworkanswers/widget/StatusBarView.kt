@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import com.cydeno.searchesforhomeworkanswers.R
-import util.StatusBarUtil
+import statusbar.StatusBarUtil
 
 class StatusBarView @JvmOverloads constructor(
 	context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

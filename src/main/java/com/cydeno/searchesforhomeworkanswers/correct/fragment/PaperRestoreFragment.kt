@@ -46,7 +46,7 @@ class PaperRestoreFragment : BaseVMFragment<FragmentPaperRestoreBinding, PaperRe
     private val items = mutableListOf<PaperItem>()
     private var adapter: PaperItemAdapter? = null
 
-    override fun getViewModel(): PaperRestoreViewModel = mViewModel
+    override val viewModel: PaperRestoreViewModel get() = mViewModel
 
     companion object {
         const val REQUEST_CAMERA = 1
@@ -56,7 +56,7 @@ class PaperRestoreFragment : BaseVMFragment<FragmentPaperRestoreBinding, PaperRe
         const val EMPTY = ""
 
         fun start(context: Context, imagePathList: List<Uri>) {
-            IntentStarter.fromContext(context)
+            IntentStarter.create(context)
                 .withData(bundleOf(IMAGE_PATH_LIST to imagePathList))
                 .startFragment(PaperRestoreFragment::class.java)
         }
@@ -85,7 +85,7 @@ class PaperRestoreFragment : BaseVMFragment<FragmentPaperRestoreBinding, PaperRe
     fun launchCamera() {
         // The camera result is sent back under REQUEST_ALBUM and read there as an "imageList" of
         // new pages. It is not handled by the REQUEST_CAMERA branch.
-        IntentStarter.fromFragment(this@PaperRestoreFragment)
+        IntentStarter.create(this@PaperRestoreFragment)
             .withData(bundleOf("callSource" to 1, "photoMode" to 0))
             .withRequestCode(REQUEST_ALBUM)
             .startFragment(RecognitionCameraFragment::class.java)
@@ -195,7 +195,7 @@ class PaperRestoreFragment : BaseVMFragment<FragmentPaperRestoreBinding, PaperRe
             val outputUri = Uri.fromFile(
                 File(requireActivity().getExternalFilesDir("paperRestoreCrop"), "${System.currentTimeMillis()}.jpg")
             )
-            IntentStarter.fromFragment(this).withRequestCode(REQUEST_CROP)
+            IntentStarter.create(this).withRequestCode(REQUEST_CROP)
                 .withData(
                     bundleOf(
                         "com.yalantis.ucrop.InputUri" to items[selectedIndex].uri,
@@ -214,7 +214,7 @@ class PaperRestoreFragment : BaseVMFragment<FragmentPaperRestoreBinding, PaperRe
         if (categoryDialog == null) {
             categoryDialog = PaperCategoryDialog(requireContext()) { index, _ ->
                 lifecycleScope.launch(Dispatchers.Main) {
-                    getViewModel().savePapers(index, items)
+                    viewModel.savePapers(index, items)
                 }
             }
         }
@@ -224,7 +224,7 @@ class PaperRestoreFragment : BaseVMFragment<FragmentPaperRestoreBinding, PaperRe
     @SuppressLint("ClickableViewAccessibility")
     fun setupTopBar() {
         getTopBar()?.apply {
-            k0(R.string.exam_restore)
+            setTitle(R.string.exam_restore)
             setBackgroundColor(Color.BLACK)
 
             val textView = androidx.appcompat.widget.AppCompatTextView(requireContext()).apply {
@@ -234,7 +234,7 @@ class PaperRestoreFragment : BaseVMFragment<FragmentPaperRestoreBinding, PaperRe
                 gravity = Gravity.CENTER
                 compoundDrawablePadding = intDpToPx(3)
                 setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_origin_comparison, 0, 0, 0)
-                layoutParams = b0().apply {
+                layoutParams = topBar.generateTopBarImageButtonLayoutParams().apply {
                     rightMargin = intDpToPx(15)
                 }
                 // The touch is held for 500 ms to show the original uri. Lifting or cancelling
@@ -254,7 +254,7 @@ class PaperRestoreFragment : BaseVMFragment<FragmentPaperRestoreBinding, PaperRe
                     return@setOnTouchListener true
                 }
             }
-            O(textView, R.id.origin_image_comparison)
+            addRightView(textView, R.id.origin_image_comparison)
         }
     }
 
@@ -272,7 +272,7 @@ class PaperRestoreFragment : BaseVMFragment<FragmentPaperRestoreBinding, PaperRe
         }
         // Request code 1 is REQUEST_CAMERA, so the returned "photoUri" replaces the selected item
         // in that branch of onActivityResult.
-        IntentStarter.fromFragment(this).withData(bundleOf("callSource" to 1, "photoMode" to 1)).withRequestCode(
+        IntentStarter.create(this).withData(bundleOf("callSource" to 1, "photoMode" to 1)).withRequestCode(
             1
         ).startFragment(RecognitionCameraFragment::class.java)
     }
@@ -290,7 +290,7 @@ class PaperRestoreFragment : BaseVMFragment<FragmentPaperRestoreBinding, PaperRe
                         // an item.
                         adapter?.replaceSelected(it)?.let { existPaperItem ->
                             showLoadingDialog()
-                            getViewModel().replaceItem(existPaperItem)
+                            viewModel.replaceItem(existPaperItem)
                         }
                     }
                 }
@@ -300,7 +300,7 @@ class PaperRestoreFragment : BaseVMFragment<FragmentPaperRestoreBinding, PaperRe
                     if (imageList.isNotEmpty()) {
                         adapter?.addUris(imageList)?.let {
                             showLoadingDialog()
-                            getViewModel().addAll(it)
+                            viewModel.addAll(it)
                         }
                     }
                 }
@@ -309,7 +309,7 @@ class PaperRestoreFragment : BaseVMFragment<FragmentPaperRestoreBinding, PaperRe
                     uri?.let {
                         adapter?.replaceSelected(it)?.let { existPaperItem ->
                             showLoadingDialog()
-                            getViewModel().replaceItem(existPaperItem)
+                            viewModel.replaceItem(existPaperItem)
                         }
                     }
                 }
@@ -338,8 +338,8 @@ class PaperRestoreFragment : BaseVMFragment<FragmentPaperRestoreBinding, PaperRe
         }
     }
 
-    override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
-        super.onFragmentCreated(view, savedInstanceState)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
         getBinding().setPage(this)
         getBinding().lifecycleOwner = this
 
@@ -376,9 +376,9 @@ class PaperRestoreFragment : BaseVMFragment<FragmentPaperRestoreBinding, PaperRe
         })
 
         // The observer is registered before restoreAll, so the first events reach handleState.
-        getViewModel().state.observe(viewLifecycleOwner) { handleState(it) }
+        viewModel.state.observe(viewLifecycleOwner) { handleState(it) }
         showLoadingDialog()
-        getViewModel().restoreAll(items)
+        viewModel.restoreAll(items)
     }
 
     override fun onBackPressed() {

@@ -161,7 +161,7 @@ class RecognitionCameraFragment : BaseVMFragment<FragmentCameraBinding, CameraVi
     private fun observeViewModel() {
 
         viewModel.selectedTypeLiveData.observe(viewLifecycleOwner) {
-            mViewBinding.showHelperBtn.isVisible = it == 0
+            getBinding().showHelperBtn.isVisible = it == 0
         }
 
         // While a result is being recognized the camera is released, and it is rebound when
@@ -191,29 +191,29 @@ class RecognitionCameraFragment : BaseVMFragment<FragmentCameraBinding, CameraVi
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
 
-        mViewBinding.page = this
-        mViewBinding.viewModel = viewModel
-        mViewBinding.lifecycleOwner = this
+        getBinding().page = this
+        getBinding().viewModel = viewModel
+        getBinding().lifecycleOwner = this
         observeViewModel()
 
-        mViewBinding.workCorrectionBtn.tag = SOURCE_WORK
-        mViewBinding.examRestoreBtn.tag = SOURCE_EXAM
+        getBinding().workCorrectionBtn.tag = SOURCE_WORK
+        getBinding().examRestoreBtn.tag = SOURCE_EXAM
 
         // 初始化监听，只设置一次
-        mViewBinding.recognitionStub.setContainingBinding(mViewBinding)
+        getBinding().recognitionStub.setContainingBinding(getBinding())
         // The listener fills recognitionBinding synchronously during inflation, so code right
         // after an inflate can use it.
-        mViewBinding.recognitionStub.setOnInflateListener { _, _ ->
-            recognitionBinding = mViewBinding.recognitionStub.binding as RecognitionLayoutBinding
+        getBinding().recognitionStub.setOnInflateListener { _, _ ->
+            recognitionBinding = getBinding().recognitionStub.binding as RecognitionLayoutBinding
             recognitionBinding?.apply {
                 lifecycleOwner = this@RecognitionCameraFragment
                 viewModel = this@RecognitionCameraFragment.viewModel
             }
         }
 
-        mViewBinding.multiCaptureStub.setContainingBinding(mViewBinding)
-        mViewBinding.multiCaptureStub.setOnInflateListener { _, _ ->
-            multiCaptureBinding = mViewBinding.multiCaptureStub.binding as CameraMultiLayoutBinding
+        getBinding().multiCaptureStub.setContainingBinding(getBinding())
+        getBinding().multiCaptureStub.setOnInflateListener { _, _ ->
+            multiCaptureBinding = getBinding().multiCaptureStub.binding as CameraMultiLayoutBinding
             multiCaptureBinding?.apply {
                 page = this@RecognitionCameraFragment
                 lifecycleOwner = this@RecognitionCameraFragment
@@ -221,21 +221,21 @@ class RecognitionCameraFragment : BaseVMFragment<FragmentCameraBinding, CameraVi
         }
 
         if (callSource == SOURCE_EXAM) {
-            mViewBinding.workCorrectionBtn.isVisible = false
-            mViewBinding.radioGroup.check(R.id.exam_restore_btn)
+            getBinding().workCorrectionBtn.isVisible = false
+            getBinding().radioGroup.check(R.id.exam_restore_btn)
             viewModel.selectedTypeLiveData.value = 1
-            mViewBinding.photo.isVisible = false
+            getBinding().photo.isVisible = false
             if (photoMode == 0) {
                 setControlsVisible(false)
                 // In exam multi-capture the tray is shown up front. The counter stays hidden until
                 // the first photo is added.
-                mViewBinding.multiCaptureStub.viewStub?.inflate()
+                getBinding().multiCaptureStub.viewStub?.inflate()
                 multiCaptureBinding?.numText?.isVisible = false
             }
         } else {
             // A missing type key falls back to 0 (work correction), the same as an explicit 0.
             val typeId = arguments?.getInt(CAMERA_TYPE_KEY) ?: 0
-            mViewBinding.radioGroup.check(if (typeId == 0) R.id.work_correction_btn else R.id.exam_restore_btn)
+            getBinding().radioGroup.check(if (typeId == 0) R.id.work_correction_btn else R.id.exam_restore_btn)
             viewModel.selectedTypeLiveData.value = typeId
         }
 
@@ -279,7 +279,7 @@ class RecognitionCameraFragment : BaseVMFragment<FragmentCameraBinding, CameraVi
             recognitionBinding?.root?.isVisible = true
             // After inflation the proxy's viewStub is null, so on later calls only the line above
             // shows the layout.
-            mViewBinding.recognitionStub.viewStub?.isVisible = true
+            getBinding().recognitionStub.viewStub?.isVisible = true
             recognitionBinding?.capturePhoto?.setImageBitmap(bitmap)
             callback()
         }
@@ -397,13 +397,13 @@ class RecognitionCameraFragment : BaseVMFragment<FragmentCameraBinding, CameraVi
 
     fun postSelectedUris(vararg path: Uri) {
         // 确保在主线程更新UI
-        mViewBinding.root.post {
+        getBinding().root.post {
             selectedUris.addAll(path.toList())
             setControlsVisible(false)
 
             // This inflates only once. Afterwards viewStub is null and the call is skipped,
             // leaving the already bound layout.
-            mViewBinding.multiCaptureStub.viewStub?.inflate()
+            getBinding().multiCaptureStub.viewStub?.inflate()
             multiCaptureBinding?.let { binding ->
                 binding.root.isVisible = true
                 // 加载图片
@@ -463,7 +463,7 @@ class RecognitionCameraFragment : BaseVMFragment<FragmentCameraBinding, CameraVi
             // this is done on the main executor.
             initializationFuture.addListener(
                 {
-                    mViewBinding.preview.controller = this
+                    getBinding().preview.controller = this
                 },
                 mMainExecutor
             )
@@ -627,10 +627,10 @@ class RecognitionCameraFragment : BaseVMFragment<FragmentCameraBinding, CameraVi
      * is in use.
      */
     private fun setControlsVisible(visible: Boolean) {
-        mViewBinding.flashLightBtn.isVisible = visible
-        mViewBinding.closeBtn.isVisible = visible
-        mViewBinding.showHelperBtn.isVisible = visible
-        mViewBinding.gridLine.isVisible = visible
+        getBinding().flashLightBtn.isVisible = visible
+        getBinding().closeBtn.isVisible = visible
+        getBinding().showHelperBtn.isVisible = visible
+        getBinding().gridLine.isVisible = visible
     }
 
     private fun capturePhoto(

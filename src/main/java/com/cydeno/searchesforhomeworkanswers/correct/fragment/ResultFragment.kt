@@ -44,7 +44,7 @@ class ResultFragment : BaseVMFragment<FragmentCorrectResultBinding, ResultViewMo
          * leads to the success layout.
          */
         fun launch(context: Context, imageUrl: Uri, resultList: List<CorrectResult>?) {
-            IntentStarter.withContext(context)
+            IntentStarter.create(context)
                 .withData(
                     bundleOf(
                         "resultList" to resultList,
@@ -56,7 +56,7 @@ class ResultFragment : BaseVMFragment<FragmentCorrectResultBinding, ResultViewMo
     }
 
     fun showFailLayout(imageUrl: Uri) {
-        val binding = mViewBinding.failStub.binding as CorrectFailLayoutBinding
+        val binding = getBinding().failStub.binding as CorrectFailLayoutBinding
         failBinding = binding
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
@@ -89,7 +89,7 @@ class ResultFragment : BaseVMFragment<FragmentCorrectResultBinding, ResultViewMo
     }
 
     fun showSuccessLayout(imageUrl: Uri, resultList: List<CorrectResult>) {
-        val binding = mViewBinding.successStub.binding as CorrectSuccessLayoutBinding
+        val binding = getBinding().successStub.binding as CorrectSuccessLayoutBinding
         successBinding = binding
         successBinding.viewModel = viewModel
         successBinding.lifecycleOwner = viewLifecycleOwner
@@ -122,7 +122,7 @@ class ResultFragment : BaseVMFragment<FragmentCorrectResultBinding, ResultViewMo
     }
 
     fun openCorrectRecord() {
-        IntentStarter.withFragment(this).startFragment(MyCorrectRecordFragment::class.java)
+        IntentStarter.create(this).startFragment(MyCorrectRecordFragment::class.java)
     }
 
     @SuppressLint("SetTextI18n")
@@ -195,25 +195,25 @@ class ResultFragment : BaseVMFragment<FragmentCorrectResultBinding, ResultViewMo
         if (resultList != null) {
             viewModel.setResults(resultList)
         }
-        mViewBinding.lifecycleOwner = this
-        mViewBinding.viewModel = viewModel
-        mViewBinding.page = this
-        mTopBar?.setTitle(R.string.auto_correct)
-        mViewBinding.failStub.setContainingBinding(mViewBinding)
-        mViewBinding.successStub.setContainingBinding(mViewBinding)
+        getBinding().lifecycleOwner = this
+        getBinding().viewModel = viewModel
+        getBinding().page = this
+        topBar?.setTitle(R.string.auto_correct)
+        getBinding().failStub.setContainingBinding(getBinding())
+        getBinding().successStub.setContainingBinding(getBinding())
         // Both listeners assume imageUrl is non-null, and the success one also assumes a non-null
         // list. isSuccess is only assigned when imageUrl is present.
-        mViewBinding.successStub.setOnInflateListener { stub, inflated ->
+        getBinding().successStub.setOnInflateListener { stub, inflated ->
             showSuccessLayout(imageUrl!!, resultList!!)
         }
-        mViewBinding.failStub.setOnInflateListener { stub, inflated ->
+        getBinding().failStub.setOnInflateListener { stub, inflated ->
             showFailLayout(imageUrl!!)
         }
         // With no imageUrl, isSuccess is never assigned.
         if (imageUrl != null && (resultList == null || resultList.isEmpty())) {
-            mViewBinding.isSuccess = false
+            getBinding().isSuccess = false
         } else if (imageUrl != null && !resultList.isNullOrEmpty()) {
-            mViewBinding.isSuccess = true
+            getBinding().isSuccess = true
         }
     }
 

@@ -69,26 +69,26 @@ class ResultShareFragment : BaseFragment<CorrectShareLayoutBinding>() {
         view.findViewById<View>(R.id.appContent)
             .setBackgroundColor(resources.getColor(R.color.result_share_bg_color))
         // The root's current layout params object is edited in place to set its margins and size.
-        val layoutParams = getViewBinding().root.layoutParams as ViewGroup.MarginLayoutParams
+        val layoutParams = getBinding().root.layoutParams as ViewGroup.MarginLayoutParams
         layoutParams.leftMargin = 38.5f.floatDpToPx()
         layoutParams.rightMargin = 38.5f.floatDpToPx()
         layoutParams.topMargin = 9.intDpToPx()
         layoutParams.height = 524.5f.floatDpToPx()
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
         val defaultBar = getTopBar()
-        defaultBar?.k0(R.string.auto_correct)
+        defaultBar?.setTitle(R.string.auto_correct)
         // If the argument is missing, the count shown is 0.
         val rightCount = arguments?.getInt(RIGHT_COUNT_KEY) ?: 0
         setRightCountText(rightCount)
 
         // The image comes from the static sharedBitmap, not from the arguments. It must be
         // assigned before start() is called, or the image stays empty.
-        getViewBinding().resultImage.setImageBitmap(sharedBitmap)
+        getBinding().resultImage.setImageBitmap(sharedBitmap)
         val user = AhzyLib.getUser(requireContext())
         if (user != null) {
-            getViewBinding().userName.text = user.nickName;
-            Glide.with(getViewBinding().headerImg)
-                .load(user.avatarUrl).w1().into(getViewBinding().headerImg);
+            getBinding().userName.text = user.nickName;
+            Glide.with(getBinding().headerImg)
+                .load(user.avatarUrl).w1().into(getBinding().headerImg);
         }
 
         val parentLayout = view.findViewById<ViewGroup>(R.id.appContent)
@@ -114,7 +114,7 @@ class ResultShareFragment : BaseFragment<CorrectShareLayoutBinding>() {
 
         bottomBinding!!.cancelButton.setOnClickListener {
             // 当点击按钮时执行的操作
-            finish()
+            closePage()
         }
 
 
@@ -166,7 +166,7 @@ class ResultShareFragment : BaseFragment<CorrectShareLayoutBinding>() {
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         // 设置数字符号的字体和颜色
-        getViewBinding().resultText.text = spanBuilder
+        getBinding().resultText.text = spanBuilder
     }
 
     private fun createShareItemView(index: Int, item: ShareItem): View {
@@ -225,10 +225,10 @@ class ResultShareFragment : BaseFragment<CorrectShareLayoutBinding>() {
         showLoading()
         lifecycleScope.launch {
             // 开启根视图的绘图缓存以获取截图
-            getViewBinding().root.isDrawingCacheEnabled = true;
+            getBinding().root.isDrawingCacheEnabled = true;
             val imageFile = withContext(Dispatchers.IO) {
                 // 使用协程在 IO 线程中处理耗时操作
-                val viewBitmap = getViewBinding().root.drawingCache;
+                val viewBitmap = getBinding().root.drawingCache;
                 // The file name is fixed, so each share overwrites the previous image.
                 val file = File(AppFileDirs.getShareFilesDir(), "result_image.jpg")
                 FileOutputStream(file)
@@ -238,7 +238,7 @@ class ResultShareFragment : BaseFragment<CorrectShareLayoutBinding>() {
                     }
                 file;
             }
-            getViewBinding().root.isDrawingCacheEnabled = false;
+            getBinding().root.isDrawingCacheEnabled = false;
             // The loading dialog closes before the share UI opens.
             hideLoading()
             ShareUtils.shareImage(requireActivity(), imageFile, shareItem, object :
@@ -285,7 +285,7 @@ class ResultShareFragment : BaseFragment<CorrectShareLayoutBinding>() {
          * beforehand.
          */
         fun start(context: Context, rightCount: Int) {
-            IntentStarter.create(context).withArguments(
+            IntentStarter.create(context).withData(
                 bundleOf(RIGHT_COUNT_KEY to rightCount)
             ).startFragment(ResultShareFragment::class.java)
         }

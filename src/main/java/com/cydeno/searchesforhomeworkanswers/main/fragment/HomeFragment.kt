@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import com.welsalia.base.arch.BaseVMFragment
-import com.welsalia.base.util.Navigator
+import com.welsalia.base.util.IntentStarter
 import com.welsalia.common.AhzyLib
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.topon.InterstitialAdHelper
@@ -29,7 +29,7 @@ import toast.ToastUtil
 class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
     private val homeViewModel by viewModel<HomeViewModel>()
     private var vipBannerBinding: HomeVipBannerBinding? = null
-    override fun getViewModel() = homeViewModel
+    override val viewModel get() = homeViewModel
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
         val layoutParams = getBinding().topSpace.layoutParams as ViewGroup.MarginLayoutParams
@@ -71,7 +71,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
                     null,
                     null
                 ) {
-                    Navigator.ofFragment(this).startFragment(RulerCameraFragment::class.java)
+                    IntentStarter.create(this).startFragment(RulerCameraFragment::class.java)
                 }
             }
 
@@ -80,7 +80,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
             }
 
             R.id.calculator -> {
-                Navigator.ofFragment(this).startActivity(CalculatorActivity::class.java)
+                IntentStarter.create(this).startActivity(CalculatorActivity::class.java)
             }
         }
     }
@@ -89,7 +89,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
         // When VIP-free is on, the count query is skipped and the camera permission is requested
         // at once.
         if (!AppSettings.isVipFree()) {
-            val task = getViewModel().execute {
+            val task = viewModel.execute {
                 AhzyLib.getUserGoodTokenInfo().remindCount
             }
             task.onSuccess {
@@ -130,7 +130,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
             null,
             null
         ) {
-            Navigator.ofContext(requireContext())
+            IntentStarter.create(requireContext())
                 .withData(bundleOf("camera_type" to cameraType))
                 .startFragment(RecognitionCameraFragment::class.java)
         }

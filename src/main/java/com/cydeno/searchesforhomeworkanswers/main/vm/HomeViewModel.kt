@@ -27,7 +27,7 @@ class HomeViewModel(
      * gives false.
      */
     fun reloadUser() {
-        AhzyLib.n0(J()).apply {
+        AhzyLib.n0(getApplication<Application>()).apply {
             userData.value = this
             statusData.value = this?.mStatus ?: false
         }

@@ -16,7 +16,7 @@ class CorrectDetailFragment : BaseVMFragment<CorrectDetailBinding, RecordViewMod
     private val recordViewModel: RecordViewModel by viewModel()
     private var currentIndex = 0
 
-    override fun getViewModel(): RecordViewModel = recordViewModel
+    override val viewModel: RecordViewModel get() = recordViewModel
     /**
      * Going back always leaves a later record, so next is re-enabled; back is disabled once the
      * first record (index 0) is reached.
@@ -28,18 +28,18 @@ class CorrectDetailFragment : BaseVMFragment<CorrectDetailBinding, RecordViewMod
             // 禁用上一题按钮
             getBinding().lastBtn.isEnabled = false
         }
-        getViewModel().selectRecordAt(currentIndex)
+        viewModel.selectRecordAt(currentIndex)
 
     }
     fun goToNext() {
         currentIndex++
         getBinding().lastBtn.isEnabled = true
         // With 5 records, the last index is 4, so reaching index 4 disables next.
-        if (currentIndex >= getViewModel().getRecordCount()-1) {
+        if (currentIndex >= viewModel.getRecordCount()-1) {
             // 禁用下一题按钮
             getBinding().nextBtn.isEnabled = false
         }
-        getViewModel().selectRecordAt(currentIndex)
+        viewModel.selectRecordAt(currentIndex)
 
     }
 
@@ -47,7 +47,7 @@ class CorrectDetailFragment : BaseVMFragment<CorrectDetailBinding, RecordViewMod
         // The shown position is 1-based: index 2 of 5 records reads as 3 and 5.
         val indexText = getString(R.string.correct_detail_index,
             currentIndex + 1,
-            getViewModel().getRecordCount())
+            viewModel.getRecordCount())
 
         // 绑定到 DataBinding
          getBinding().setVariable(6, indexText)
@@ -57,14 +57,14 @@ class CorrectDetailFragment : BaseVMFragment<CorrectDetailBinding, RecordViewMod
 
         getTopBar()?.setTitle("错题详情")
         // The index text is refreshed on every selection, even when the record is null.
-        getViewModel().selectedRecord.observe(viewLifecycleOwner) { record ->
+        viewModel.selectedRecord.observe(viewLifecycleOwner) { record ->
             record?.let {
 
                 getBinding().setVariable(4, it  ) // it 是 CorrectRecord 类型
             }
             updateIndexText()
         }
-        getViewModel().recordList.observe(viewLifecycleOwner) { records ->
+        viewModel.recordList.observe(viewLifecycleOwner) { records ->
             getBinding().nextBtn.isEnabled = !records.isNullOrEmpty() && records.size != 1
         }
         getBinding().setPage(this)
@@ -75,14 +75,14 @@ class CorrectDetailFragment : BaseVMFragment<CorrectDetailBinding, RecordViewMod
         getBinding().nextBtn.isEnabled = false
         // Without an ids argument, nothing is loaded.
         arguments?.getIntegerArrayList(ARG_IDS)?.let { ids ->
-            getViewModel().loadRecordsByIds(ids)
+            viewModel.loadRecordsByIds(ids)
         }
 
     }
     companion object {
         const val ARG_IDS = "ids"
         fun start(context: Context, ids: List<Int>) {
-            IntentStarter.from(context).withBundle(bundleOf(ARG_IDS to ids)).startFragment(CorrectDetailFragment::class.java)
+            IntentStarter.create(context).withData(bundleOf(ARG_IDS to ids)).startFragment(CorrectDetailFragment::class.java)
         }
     }
 }

@@ -41,7 +41,7 @@ open class CorrectRecordFragment :
 
     // MODE_NONE / MODE_PRINT_SELECT / MODE_DELETE_SELECT
     var mode = MODE_NONE
-    private val viewModel: RecordViewModel by viewModels()
+    override val viewModel: RecordViewModel by viewModels()
 
     //全选flag
     private var allSelected = false
@@ -55,12 +55,8 @@ open class CorrectRecordFragment :
     //adapter
     private var recordAdapter: CommonAdapter<DateRecord>? = null
 
-    override fun Y0(): CommonAdapter<DateRecord> {
+    override fun getAdapter(): CommonAdapter<DateRecord> {
         return getRecordAdapter()
-    }
-
-    override fun H0(): RecordViewModel {
-        return viewModel
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -71,13 +67,13 @@ open class CorrectRecordFragment :
         parentCallback   = parentFragment as? RecordListCallback
     }
 
-    override fun u0(view: View, savedInstanceState: Bundle?) {
-        super.u0(view, savedInstanceState)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
 
-        n0().lifecycleOwner = this
+        getBinding().lifecycleOwner = this
 
-        n0().viewModel = H0()
-        n0().page = this
+        getBinding().viewModel = viewModel
+        getBinding().page = this
 
         setupTabs()
 
@@ -87,21 +83,21 @@ open class CorrectRecordFragment :
 
         observeViewModel()
 
-        H0().loadCategoryCounts()
+        viewModel.loadCategoryCounts()
 
-        H0().reloadRecords()
+        viewModel.reloadRecords()
     }
 
 
     private fun setupTabs() {
-        n0().categoryTabLayout.addTabSelectionCallbacks(
+        getBinding().categoryTabLayout.addTabSelectionCallbacks(
             onSelected = { tab ->
                 allSelected = false
                 deleteBinding?.allCheck?.isSelected = false
-                H0().selectDateType(tab.tag as Int)
-                if (Y0().itemCount > 0) {
+                viewModel.selectDateType(tab.tag as Int)
+                if (getAdapter().itemCount > 0) {
                     // Scrolling happens only when there are items to scroll to.
-                    Z0().scrollToPosition(0)
+                    recyclerView.scrollToPosition(0)
                 }
             },
         )
@@ -110,8 +106,8 @@ open class CorrectRecordFragment :
     private fun setupRecordList() {
         // Selection changes rebind the whole range, and with no animator there is no change
         // cross-fade on every tick.
-        Z0().itemAnimator = null
-        Z0().addItemDecoration(object : RecyclerView.ItemDecoration() {
+        recyclerView.itemAnimator = null
+        recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect,
                 view: View,
@@ -128,35 +124,35 @@ open class CorrectRecordFragment :
     private fun setupBottomStubs() {
         // Without the containing binding, the stub's binding would be null on inflate and the cast
         // below would throw.
-        n0().bottomCheckStub.setContainingBinding(n0())
+        getBinding().bottomCheckStub.setContainingBinding(getBinding())
         // printBinding and deleteBinding stay null until their stub inflates, so every use is
         // null-safe.
-        n0().bottomCheckStub.setOnInflateListener { _, _ ->
-            printBinding = n0().bottomCheckStub.binding as RecordPrintLayoutBinding
+        getBinding().bottomCheckStub.setOnInflateListener { _, _ ->
+            printBinding = getBinding().bottomCheckStub.binding as RecordPrintLayoutBinding
             printBinding?.lifecycleOwner = this
             printBinding?.page = this
         }
 
-        n0().bottomDelStub.setContainingBinding(n0())
-        n0().bottomDelStub.setOnInflateListener { _, _ ->
-            deleteBinding = n0().bottomDelStub.binding as RecordDeleteLayoutBinding
+        getBinding().bottomDelStub.setContainingBinding(getBinding())
+        getBinding().bottomDelStub.setOnInflateListener { _, _ ->
+            deleteBinding = getBinding().bottomDelStub.binding as RecordDeleteLayoutBinding
             deleteBinding?.isDeleteMode = true
             deleteBinding?.lifecycleOwner = this
             deleteBinding?.deleteBtn?.setOnClickListener {
-                H0().delete()
+                viewModel.delete()
             }
             deleteBinding?.allCheck?.setOnClickListener {
                 toggleSelectAll()
                 // This is read after the toggle, so the button follows the new selection.
                 deleteBinding?.deleteBtn?.isEnabled = hasSelection()
-                Y0().notifyItemRangeChanged(0, Y0().itemCount)
+                getAdapter().notifyItemRangeChanged(0, getAdapter().itemCount)
             }
         }
     }
 
     /**
      * While a select mode is active, this leaves it and returns true. Print mode goes through
-     * setSelectMode(false), delete mode through refresh(). v0() therefore returns true only
+     * setSelectMode(false), delete mode through refresh(). onBackPressed(fromBar) therefore returns true only
      * outside select mode.
      */
     override fun isEmpty(): Boolean {
@@ -169,7 +165,7 @@ open class CorrectRecordFragment :
         return false
     }
 
-    override fun v0(fromBar: Boolean): Boolean {
+    override fun onBackPressed(fromBar: Boolean): Boolean {
         return !isEmpty()
     }
 
@@ -205,10 +201,10 @@ open class CorrectRecordFragment :
             }
         }
 
-        H0().categoryListLiveData.observe(viewLifecycleOwner) {
+        viewModel.categoryListLiveData.observe(viewLifecycleOwner) {
             updateCategoryTabs(it)
         }
-        H0().stateLiveData.observe(viewLifecycleOwner) {
+        viewModel.stateLiveData.observe(viewLifecycleOwner) {
             // ReviewRecordType shows the loading dialog and PaperRecordType hides it. Other states
             // leave it as it is.
             if (it == RecordType.ReviewRecordType) {
@@ -226,7 +222,7 @@ open class CorrectRecordFragment :
     }
 
     /**
-     * The adapter is built once, so Y0() and every later call share one instance.
+     * The adapter is built once, so getAdapter() and every later call share one instance.
      */
     fun getRecordAdapter(): CommonAdapter<DateRecord> {
         if (recordAdapter == null) {
@@ -236,8 +232,8 @@ open class CorrectRecordFragment :
             )
 
             recordAdapter =
-                object : CommonAdapter<DateRecord>(ListHelper.a.a(), binderTeams) {
-                    override fun getItemLayout(viewType: Int): Int = R.layout.correct_record_item
+                object : CommonAdapter<DateRecord>(ListHelper.defaultDiffCallback(), 13, binderTeams) {
+                    override fun getLayoutId(viewType: Int): Int = R.layout.correct_record_item
                 }
         }
         return recordAdapter!!
@@ -276,20 +272,20 @@ open class CorrectRecordFragment :
 
     }
 
-    override fun C(itemView: View, view: View, item: DateRecord, position: Int) {
+    override fun onItemClick(itemView: View, view: View, item: DateRecord, position: Int) {
     }
 
     override fun isSelected(): Boolean {
         if (!isVisible) return false
-        if (Y0().itemCount <= 0) return false
+        if (getAdapter().itemCount <= 0) return false
         // This enters delete-select mode without calling hideTabHost(), unlike
         // setSelectMode(true). It returns false when the fragment is hidden or the list is empty.
         mode = MODE_DELETE_SELECT
         onEnterSelectMode()
-        n0().setVariable(BR.page, this)
+        getBinding().setVariable(BR.page, this)
         // The same variable id 7 is set back to false in refresh().
         deleteBinding?.setVariable(7, true)
-        Y0().notifyItemRangeChanged(0, Y0().itemCount)
+        getAdapter().notifyItemRangeChanged(0, getAdapter().itemCount)
         return true
     }
 
@@ -316,17 +312,17 @@ open class CorrectRecordFragment :
     private fun updateCategoryTabs(list: List<DateCategory>) {
         // Tabs are created only on the first emission. Later emissions only retitle them by index.
         // Items beyond the tab count are ignored, and surplus tabs keep their old titles.
-        val tabCount = n0().categoryTabLayout.tabCount
+        val tabCount = getBinding().categoryTabLayout.tabCount
         if (tabCount > 0) {
             for ((index, dateCategory) in list.withIndex()) {
-                val tabAt = n0().categoryTabLayout.getTabAt(index)
+                val tabAt = getBinding().categoryTabLayout.getTabAt(index)
                 tabAt?.text = dateCategory.showTitle()
             }
         } else {
             list.forEachIndexed { listIndex, dateCategory ->
                 val inflate = layoutInflater.inflate(
                     R.layout.record_category_tab_item,
-                    n0().categoryTabLayout.getChildAt(0) as ViewGroup, false
+                    getBinding().categoryTabLayout.getChildAt(0) as ViewGroup, false
                 )
                 val layoutParams =
                     inflate.layoutParams as ViewGroup.MarginLayoutParams
@@ -342,11 +338,11 @@ open class CorrectRecordFragment :
                     layoutParams.leftMargin = 8.dp2px
                 }
                 inflate.setOnClickListener {
-                    n0().categoryTabLayout.selectTab(n0().categoryTabLayout.getTabAt(listIndex))
+                    getBinding().categoryTabLayout.selectTab(getBinding().categoryTabLayout.getTabAt(listIndex))
                 }
                 val customView =
-                    n0().categoryTabLayout.newTab().setCustomView(inflate).setTag(dateCategory.dateType).setText(dateCategory.showTitle())
-                n0().categoryTabLayout.addTab(customView)
+                    getBinding().categoryTabLayout.newTab().setCustomView(inflate).setTag(dateCategory.dateType).setText(dateCategory.showTitle())
+                getBinding().categoryTabLayout.addTab(customView)
             }
         }
     }
@@ -405,14 +401,14 @@ open class CorrectRecordFragment :
         allSelected = false
         clearSelection()
         onResetHook()
-        n0().setVariable(BR.page, this)
+        getBinding().setVariable(BR.page, this)
         deleteBinding?.setVariable(7, false)
-        Y0().notifyItemRangeChanged(0, Y0().itemCount)
+        getAdapter().notifyItemRangeChanged(0, getAdapter().itemCount)
     }
 
     private fun setSelectMode(isSelectMode: Boolean): Boolean {
         // Print mode is refused on an empty list, and the caller gets false.
-        if (isSelectMode && Y0().itemCount == 0) return false
+        if (isSelectMode && getAdapter().itemCount == 0) return false
         if (isSelectMode) {
             //隐藏 TabHost
             activityCallback?.hideTabHost()
@@ -434,12 +430,12 @@ open class CorrectRecordFragment :
         mode = if (isSelectMode) MODE_PRINT_SELECT else MODE_NONE
         // Rebinding page makes the layouts re-read the mode.
         printBinding?.setVariable(BR.page, this)
-        n0().setVariable(BR.page, this)
+        getBinding().setVariable(BR.page, this)
         refreshAdapter()
         return true
     }
 
-    override fun s0(): Boolean {
+    override fun isToolbarEnabled(): Boolean {
         return false
     }
 

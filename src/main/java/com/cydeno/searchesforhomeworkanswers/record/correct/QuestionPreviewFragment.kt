@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import com.welsalia.base.arch.list.BaseListFragment
 import com.welsalia.base.arch.list.adapter.CommonAdapter
-import com.welsalia.base.util.FragmentStarter
+import com.welsalia.base.util.IntentStarter
 import com.cydeno.searchesforhomeworkanswers.R
 import com.cydeno.searchesforhomeworkanswers.data.model.DateRecord
 import com.cydeno.searchesforhomeworkanswers.databinding.FragmentQuestionPreviewBinding
@@ -41,7 +41,7 @@ class QuestionPreviewFragment :
          * onCreate.
          */
         fun launch(context: Context, data: List<SelectRecord>) {
-            FragmentStarter.create(context).withData(bundleOf(ARG_SELECT_IDS to data))
+            IntentStarter.create(context).withData(bundleOf(ARG_SELECT_IDS to data))
                 .startFragment(QuestionPreviewFragment::class.java)
         }
     }
@@ -68,13 +68,10 @@ class QuestionPreviewFragment :
 
     private var adapter: CommonAdapter<DateRecord>? = null
 
-    override val mAdapter: CommonAdapter<DateRecord>
-        get() = getAdapter()
-
     /**
-     * Created on first access and then reused, so mAdapter always returns the same instance.
+     * Created on first access and then reused, so getAdapter() always returns the same instance.
      */
-    private fun getAdapter(): CommonAdapter<DateRecord> {
+    override fun getAdapter(): CommonAdapter<DateRecord> {
         if (adapter == null) {
             adapter = CorrectRecordPreviewAdapter()
         }
@@ -83,9 +80,9 @@ class QuestionPreviewFragment :
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
-        mTopBar?.k0(R.string.question_preview)
+        topBar?.setTitle(R.string.question_preview)
 
-        mTopBar?.K(R.drawable.ic_share_gray, false, R.id.action_share)?.apply {
+        topBar?.addRightImageButton(R.drawable.ic_share_gray, false, R.id.action_share)?.apply {
             setOnClickListener {
                 sharePreview()
             }
@@ -93,7 +90,7 @@ class QuestionPreviewFragment :
 
         // selectRecords was filled in onCreate, which runs before initView, so the load sees the
         // passed records. With no arguments it loads an empty list.
-        mViewModel.loadDateRecords(selectRecords)
+        viewModel.loadDateRecords(selectRecords)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -109,7 +106,7 @@ class QuestionPreviewFragment :
 
     private val selectRecords = arrayListOf<SelectRecord>()
 
-    override val mViewModel: PreviewViewModel by viewModel()
+    override val viewModel: PreviewViewModel by viewModel()
 
 
     /**
@@ -145,7 +142,7 @@ class QuestionPreviewFragment :
             // Passes a copy of currentList so later adapter updates do not change the list being
             // rendered.
             val content = ErrorListPdfBuilder.renderErrorList(
-                mViewBinding.recyclerView, R.layout.correct_record_preview_item, mAdapter.currentList.toMutableList()
+                getBinding().recyclerView, R.layout.correct_record_preview_item, getAdapter().currentList.toMutableList()
             )
             dismissLoadingDialog()
             // Shown through childFragmentManager so the dialog belongs to this fragment.

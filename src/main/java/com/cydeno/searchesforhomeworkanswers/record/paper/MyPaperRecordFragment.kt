@@ -55,15 +55,15 @@ class MyPaperRecordFragment : PaperRecordFragment() {
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
-        getTopBar()?.k0(R.string.my_paper)
+        getTopBar()?.setTitle(R.string.my_paper)
         //底部约束目标隐藏时列表不保留底部间距
         val layoutParams =
-            (mViewBinding as PaperRecordListBinding).recyclerView.layoutParams as ConstraintLayout.LayoutParams
+            (getBinding() as PaperRecordListBinding).recyclerView.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.goneBottomMargin = 0
 
-        deleteButton = getTopBar()?.M(R.string.delete, R.id.delete_btn)
+        deleteButton = getTopBar()?.addRightTextButton(R.string.delete, R.id.delete_btn)
         deleteButton?.setOnClickListener(::onDeleteClicked)
-        getTopBar()?.M(R.string.cancel, R.id.cancel_button)?.let {
+        getTopBar()?.addRightTextButton(R.string.cancel, R.id.cancel_button)?.let {
             // Cancel stays hidden until delete mode is entered, matching the state
             // onDeleteModeExit leaves.
             it.isGone = true

@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.welsalia.base.arch.BaseFragment
-import com.welsalia.base.util.FragmentLauncher
+import com.welsalia.base.util.IntentStarter
 import com.cydeno.searchesforhomeworkanswers.R
 import com.cydeno.searchesforhomeworkanswers.databinding.PaperPreviewBinding
 import com.cydeno.searchesforhomeworkanswers.dialog.LoadingDialog
@@ -39,7 +39,7 @@ class PaperPreviewFragment : BaseFragment<PaperPreviewBinding>() {
     private fun shareAsPdf() {
         lifecycleScope.launch {
             showLoadingDialog()
-            val rv = mViewBinding.recyclerView
+            val rv = getBinding().recyclerView
             // The PDF name uses the category id, for example id 2 gives "2_" followed by the date.
             // The share title uses the category name instead.
             val path = ErrorListPdfBuilder.instance.renderImagesPdf(
@@ -88,11 +88,11 @@ class PaperPreviewFragment : BaseFragment<PaperPreviewBinding>() {
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        getTopBar()?.k0(R.string.file_preview)
-        getTopBar()?.K(
+        getTopBar()?.setTitle(R.string.file_preview)
+        getTopBar()?.addRightImageButton(
             R.drawable.ic_share_gray, false, R.id.action_share
         )?.setOnClickListener(::onShareClicked)
-        val rv = mViewBinding.recyclerView
+        val rv = getBinding().recyclerView
         rv.layoutManager = LinearLayoutManager(rv.context)
         rv.adapter = PaperPreviewAdapter(urlList)
         rv.addItemDecoration(
@@ -108,7 +108,7 @@ class PaperPreviewFragment : BaseFragment<PaperPreviewBinding>() {
          * These argument keys must match the ones read in onCreate.
          */
         fun launch(context: Context, date: String, categoryId: Int, urlList: List<String>) {
-            FragmentLauncher.from(context).withArguments(
+            IntentStarter.create(context).withData(
                 bundleOf(
                     "date" to date,
                     "categoryId" to categoryId,

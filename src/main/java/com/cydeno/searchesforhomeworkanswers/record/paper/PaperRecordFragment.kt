@@ -51,19 +51,19 @@ open class PaperRecordFragment
             // Binding variable 24 hands this fragment to every item
             val bindingParams = mapOf(24 to this)
             recordAdapter = object : CommonAdapter<PaperCategoryRecord>(
-                ListHelper.a.a(),
+                ListHelper.defaultDiffCallback(),
                 13,
                 variables = bindingParams,
                 listener = this
             ) {
-                override fun p(viewType: Int): Int = R.layout.paper_record_item
+                override fun getLayoutId(viewType: Int): Int = R.layout.paper_record_item
 
                 override fun onBindViewHolder(
                     holder: BaseViewHolder<ViewDataBinding>,
                     position: Int
                 ) {
                     // Binding variable 1 holds the item's adapter position
-                    holder.a().setVariable(1, holder.adapterPosition)
+                    holder.binding.setVariable(1, holder.adapterPosition)
                     super.onBindViewHolder(holder, position)
                 }
             }
@@ -73,15 +73,15 @@ open class PaperRecordFragment
 
     private val viewModelLazy: Lazy<PaperRecordViewModel> = viewModel()
 
-    override fun H0(): PaperRecordViewModel = viewModelLazy.value
+    override val viewModel: PaperRecordViewModel get() = viewModelLazy.value
 
     override val title: String
         get() = getString(R.string.exam_restore)
 
 
-    override fun Y0(): CommonAdapter<PaperCategoryRecord> = adapter
+    override fun getAdapter(): CommonAdapter<PaperCategoryRecord> = adapter
 
-    override fun v0(fromBar: Boolean): Boolean {
+    override fun onBackPressed(fromBar: Boolean): Boolean {
         // True outside delete mode; inside it, isEmpty() leaves delete mode and this returns
         // false.
         return !isEmpty()
@@ -100,7 +100,7 @@ open class PaperRecordFragment
     override fun isSelected(): Boolean {
         if (!isVisible)
             return false
-        if (Y0().itemCount == 0) {
+        if (getAdapter().itemCount == 0) {
             return false
         }
         inDeleteMode = true
@@ -108,11 +108,11 @@ open class PaperRecordFragment
         // flag itself.
         deleteLayoutBinding?.isDeleteMode = true
         onDeleteModeEnter()
-        n0().recordBottomSpace.visibility = View.VISIBLE
+        getBinding().recordBottomSpace.visibility = View.VISIBLE
         // viewStub is null once inflated, so only the first entry inflates the bottom bar.
-        n0().bottomDelStub.viewStub?.inflate()
+        getBinding().bottomDelStub.viewStub?.inflate()
         // Rebinds every row so each one redraws for the new mode.
-        Y0().notifyItemRangeChanged(0, Y0().itemCount)
+        getAdapter().notifyItemRangeChanged(0, getAdapter().itemCount)
         return true
     }
 
@@ -122,9 +122,9 @@ open class PaperRecordFragment
         // Leaving delete mode always drops the whole selection.
         selectedRecords.clear()
         onDeleteModeExit()
-        n0().recordBottomSpace.visibility = View.GONE
+        getBinding().recordBottomSpace.visibility = View.GONE
         deleteLayoutBinding?.isDeleteMode = false
-        Y0().notifyItemRangeChanged(0, Y0().itemCount)
+        getAdapter().notifyItemRangeChanged(0, getAdapter().itemCount)
     }
 
     open fun onDeleteModeExit() {
@@ -133,7 +133,7 @@ open class PaperRecordFragment
     open fun onDeleteModeEnter() {
     }
 
-    override fun s0(): Boolean {
+    override fun isToolbarEnabled(): Boolean {
         return activity !is TabHostVisibility
     }
 
@@ -147,7 +147,7 @@ open class PaperRecordFragment
 
     private val selectedRecords = ArraySet<PaperCategoryRecord>()
 
-    override fun C(
+    override fun onItemClick(
         itemView: View,
         view: View,
         item: PaperCategoryRecord,
@@ -180,7 +180,7 @@ open class PaperRecordFragment
         selectedRecords.add(record)
         // ArraySet ignores duplicates, so the count equals itemCount only when every row is
         // picked.
-        allChecked = selectedRecords.size == Y0().itemCount
+        allChecked = selectedRecords.size == getAdapter().itemCount
         deleteLayoutBinding?.allCheck?.isSelected = allChecked
         updateDeleteButton()
     }
@@ -230,33 +230,33 @@ open class PaperRecordFragment
         categoryNames.addAll(resources.getStringArray(R.array.paper_category))
     }
 
-    override fun u0(view: View, savedInstanceState: Bundle?) {
-        super.u0(view, savedInstanceState)
-        n0().lifecycleOwner = this
-        n0().page = this
-        Z0().layoutManager = LinearLayoutManager(requireContext())
-        Z0().addItemDecoration(SpaceItemDecoration(intDpToPx(15), intDpToPx(15)))
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
+        getBinding().lifecycleOwner = this
+        getBinding().page = this
+        recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        recyclerView.addItemDecoration(SpaceItemDecoration(intDpToPx(15), intDpToPx(15)))
         // No item animator, so full-range change notifications redraw without change animations.
-        Z0().itemAnimator = null
+        recyclerView.itemAnimator = null
 
         // The stub proxy needs its parent binding to build the inflated layout's binding.
-        n0().bottomDelStub.setContainingBinding(n0())
-        n0().bottomDelStub.setOnInflateListener { stub, inflated ->
+        getBinding().bottomDelStub.setContainingBinding(getBinding())
+        getBinding().bottomDelStub.setOnInflateListener { stub, inflated ->
             setupDeleteLayout(stub, inflated)
         }
 
-        n0().categoryTabLayout.addTabSelectionCallbacks(onTabSelected = {
+        getBinding().categoryTabLayout.addTabSelectionCallbacks(onTabSelected = {
             allChecked = false
             inDeleteMode = false
             selectedRecords.clear()
-            H0().selectCategory(it.tag as Int)
+            viewModel.selectCategory(it.tag as Int)
         })
 
-        H0().categoriesLiveData.observe(viewLifecycleOwner) {
+        viewModel.categoriesLiveData.observe(viewLifecycleOwner) {
             updateCategoryTabs(it)
         }
 
-        H0().uiStateLiveData.observe(viewLifecycleOwner) {
+        viewModel.uiStateLiveData.observe(viewLifecycleOwner) {
             // Other states leave the dialog as it is.
             if (it == RecordType.ReviewRecordType) {
                 showLoadingDialog()
@@ -265,20 +265,20 @@ open class PaperRecordFragment
             }
         }
 
-        H0().loadCategories() // Kick-off
-        H0().reloadRecords() // Kick-off
+        viewModel.loadCategories() // Kick-off
+        viewModel.reloadRecords() // Kick-off
     }
 
     private fun updateCategoryTabs(categories: List<PaperCategory>) {
         // Existing tabs are only retitled by position, so categories must keep the same order and
         // count.
-        if (n0().categoryTabLayout.tabCount > 0) {
+        if (getBinding().categoryTabLayout.tabCount > 0) {
             categories.forEachIndexed { index, category ->
-                n0().categoryTabLayout.getTabAt(index)?.text = category.showTitle()
+                getBinding().categoryTabLayout.getTabAt(index)?.text = category.showTitle()
             }
         } else {
             categories.forEachIndexed { index, category ->
-                val group = n0().categoryTabLayout.getChildAt(0) as ViewGroup
+                val group = getBinding().categoryTabLayout.getChildAt(0) as ViewGroup
                 val tabTitleView = layoutInflater.inflate(
                     R.layout.record_category_tab_item, group, false
                 )
@@ -300,21 +300,21 @@ open class PaperRecordFragment
                 }
 
                 tabTitleView.setOnClickListener { onCategoryTabClick(index, it) }
-                val tab = n0().categoryTabLayout.newTab().setCustomView(tabTitleView)
+                val tab = getBinding().categoryTabLayout.newTab().setCustomView(tabTitleView)
                     .setTag(category.index)
                     .setText(category.showTitle())
-                n0().categoryTabLayout.addTab(tab)
+                getBinding().categoryTabLayout.addTab(tab)
             }
         }
     }
 
     private fun onCategoryTabClick(index: Int, view: View) {
-        n0().categoryTabLayout.selectTab(n0().categoryTabLayout.getTabAt(index))
+        getBinding().categoryTabLayout.selectTab(getBinding().categoryTabLayout.getTabAt(index))
     }
 
     private fun setupDeleteLayout(stub: ViewStub, inflated: View) {
         // Set only once the stub inflates; all uses before that are null-safe.
-        deleteLayoutBinding = n0().bottomDelStub.binding as RecordDeleteLayoutBinding
+        deleteLayoutBinding = getBinding().bottomDelStub.binding as RecordDeleteLayoutBinding
         deleteLayoutBinding?.isDeleteMode = true
         deleteLayoutBinding?.lifecycleOwner = this
         deleteLayoutBinding?.deleteBtn?.setOnClickListener { onDeleteClick(it) }
@@ -323,7 +323,7 @@ open class PaperRecordFragment
 
     private fun onDeleteClick(view: View) {
         // Passes the live selection set itself.
-        H0().delete(selectedRecords)
+        viewModel.delete(selectedRecords)
     }
 
     private fun onAllCheckClick(view: View) {
@@ -331,12 +331,12 @@ open class PaperRecordFragment
         deleteLayoutBinding?.allCheck?.isSelected = allChecked
         if (allChecked) {
             // Selects every row in the adapter's current list.
-            selectedRecords.addAll(Y0().currentList)
+            selectedRecords.addAll(getAdapter().currentList)
         } else {
             selectedRecords.clear()
         }
         updateDeleteButton()
-        Y0().notifyItemRangeChanged(0, Y0().itemCount)
+        getAdapter().notifyItemRangeChanged(0, getAdapter().itemCount)
     }
 
 }

@@ -21,9 +21,8 @@ import com.cydeno.searchesforhomeworkanswers.record.vm.PaperDetailViewModel
 import com.cydeno.searchesforhomeworkanswers.record.vm.RecordState
 import com.cydeno.searchesforhomeworkanswers.widget.SpaceItemDecoration
 import com.cydeno.searchesforhomeworkanswers.widget.intDpToPx
-import message.ToastHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import toast.ToastUtils
+import toast.ToastUtil
 
 /**
  * Shows the restored images for one item, switchable between the original and the processed
@@ -109,7 +108,7 @@ class RestoreDetailsFragment : BaseListFragment<PaperRestoreDetailsBinding, Pape
                     // appears only when the message is non-empty.
                     dismissLoadingDialog()
                     if (state.message.isNotEmpty()) {
-                        ToastHelper.show(context, state.message)
+                        ToastUtil.show(context, state.message)
                     }
                 }
             }
@@ -117,7 +116,7 @@ class RestoreDetailsFragment : BaseListFragment<PaperRestoreDetailsBinding, Pape
 
         // 初始化数据
         arguments?.let { bundle ->
-            mToolBar?.l0(bundle.getString(TITLE_ARG))
+            topBar?.setTitle(bundle.getString(TITLE_ARG))
             // getInt returns 0 when the id argument is absent.
             viewModel.loadRecords(bundle.getInt(ITEM_ID_ARG))
         }
@@ -136,7 +135,7 @@ class RestoreDetailsFragment : BaseListFragment<PaperRestoreDetailsBinding, Pape
     fun exportImages() {
         // Original images cannot be exported; this check runs before any permission prompt.
         if (binding.radioGroup.checkedRadioButtonId == R.id.origin_image_radio) {
-            ToastUtils.showToast(this, "原图不能导出")
+            ToastUtil.show(this, "原图不能导出")
             return
         }
 
@@ -155,7 +154,7 @@ class RestoreDetailsFragment : BaseListFragment<PaperRestoreDetailsBinding, Pape
     // 导出PDF
     fun exportPdf() {
         if (binding.radioGroup.checkedRadioButtonId == R.id.origin_image_radio) {
-            ToastUtils.showToast(this, "原图不能导出PDF")
+            ToastUtil.show(this, "原图不能导出PDF")
             return
         }
 
@@ -174,7 +173,7 @@ class RestoreDetailsFragment : BaseListFragment<PaperRestoreDetailsBinding, Pape
         // Created once and cached; getAdapter always returns this same instance.
         if (recordAdapter == null) {
             // 13：列表项的绑定变量
-            recordAdapter = object : CommonAdapter<PaperRecord>(ListHelper.createItemCallback(), 13) {
+            recordAdapter = object : CommonAdapter<PaperRecord>(ListHelper.defaultDiffCallback(), 13) {
 
                 override fun getLayoutId(viewType: Int): Int {
                     return R.layout.paper_restore_detail_item

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.java.KoinJavaComponent
 
-class PaperDetailViewModel(app: Application) : BaseListViewModel<PaperRecord>(app) {
+class PaperDetailViewModel(app: Application) : BaseListViewModel<PaperRecord, PaperRecord>(app) {
 
     private val appName = app.resources.getString(R.string.app_name)
     val stateLiveData = MutableLiveData<RecordState>(RecordState.Idle)
@@ -202,7 +202,7 @@ class PaperDetailViewModel(app: Application) : BaseListViewModel<PaperRecord>(ap
                         }
                     }
                 } catch (exception: IOException) {
-                    AppLogger.withTag("downloadPaperRecordImage").error(exception, "downloadPaperRecordImage fail")
+                    AppLogger.tag("downloadPaperRecordImage").error(exception, "downloadPaperRecordImage fail")
                     // An IOException ends the whole loop, so the remaining records are not
                     // attempted.
                     return@withContext

@@ -16,7 +16,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import java.util.Collections
 
-class PaperRecordViewModel(app: Application) : BaseListViewModel<PaperCategoryRecord>(app) {
+class PaperRecordViewModel(app: Application) : BaseListViewModel<PaperCategoryRecord, PaperCategoryRecord>(app) {
 
     val categoriesLiveData = MutableLiveData<MutableList<PaperCategory>>()
     val categoryIdLiveData = MutableLiveData(-1)
@@ -36,12 +36,12 @@ class PaperRecordViewModel(app: Application) : BaseListViewModel<PaperCategoryRe
         }
     }
 
-    override fun f(): Boolean {
+    override fun hasNextPage(): Boolean {
         return false
     }
 
     // Loads the records of the selected category, keeping only entries that contain records
-    override suspend fun a(): MutableList<PaperCategoryRecord> {
+    override suspend fun fetchPaperList(): MutableList<PaperCategoryRecord> {
         val list = CorrectRecordRepository.getPaperCategoryRecords(categoryIdLiveData.value ?: -1)
         if (list.isNullOrEmpty()) {
             return Collections.emptyList()
@@ -92,14 +92,14 @@ class PaperRecordViewModel(app: Application) : BaseListViewModel<PaperCategoryRe
         scope?.cancel()
         scope = MainScope()
         scope?.launch {
-            d().clear()
-            d().addAll(a())
-            if (d().isEmpty()) {
-                w()
-                a0()
+            dataList().clear()
+            dataList().addAll(fetchPaperList())
+            if (dataList().isEmpty()) {
+                showEmpty()
+                notifyListChanged()
             } else {
-                a0()
-                G()
+                notifyListChanged()
+                showContent()
             }
         }
     }

@@ -17,11 +17,11 @@ class PreviewViewModel(application: Application) : BaseListViewModel<Any, DateRe
     private val lastDate = Calendar.getInstance()
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
 
-    override suspend fun a(): List<Any> {
+    override suspend fun fetchPaperList(): List<Any> {
         return emptyList()
     }
 
-    override fun f(): Boolean = false
+    override fun hasNextPage(): Boolean = false
 
     /**
      * Only year, month and day-of-month are compared, so any two times on one calendar day match.
@@ -42,9 +42,9 @@ class PreviewViewModel(application: Application) : BaseListViewModel<Any, DateRe
             // isToYear, so lastDate must hold this group's time before that call.
             groups.forEach { group ->
                 lastDate.timeInMillis = group.timestamp
-                d().add(buildDateRecord(group.timestamp, group.idSet))
+                dataList().add(buildDateRecord(group.timestamp, group.idSet))
             }
-            a0()
+            notifyListChanged()
         }
     }
 

@@ -14,7 +14,7 @@ import java.util.Collections
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class RecordViewModel(application:Application) :BaseListViewModel<DateRecord>(application) {
+class RecordViewModel(application:Application) :BaseListViewModel<DateRecord, DateRecord>(application) {
     private val categoryList = mutableListOf<DateCategory>()
 
     val stateLiveData = MutableLiveData<RecordUiState>(RecordUiState.Idle)
@@ -31,8 +31,8 @@ class RecordViewModel(application:Application) :BaseListViewModel<DateRecord>(ap
      * Groups the records of the selected date type by day and keeps only
      * the days whose record list is not empty.
      */
-    override suspend fun a(): List<DateRecord> {
-        // A null type becomes -1, which fetchRecordsByCategory maps to null, so a() then returns
+    override suspend fun fetchPaperList(): List<DateRecord> {
+        // A null type becomes -1, which fetchRecordsByCategory maps to null, so fetchPaperList() then returns
         // an empty list.
         val dateType = dateTypeLiveData.value ?: -1
         val records = fetchRecordsByCategory(dateType)
@@ -94,7 +94,7 @@ class RecordViewModel(application:Application) :BaseListViewModel<DateRecord>(ap
         return tmp
     }
 
-    override fun f(): Boolean {
+    override fun hasNextPage(): Boolean {
         return false
     }
     
@@ -103,7 +103,7 @@ class RecordViewModel(application:Application) :BaseListViewModel<DateRecord>(ap
             stateLiveData.value = RecordUiState.Deleting
             
             val data = mutableListOf<CorrectRecord>()
-            d().forEach {
+            dataList().forEach {
                 it.getSelectRecord(data)
             }
             
@@ -145,15 +145,15 @@ class RecordViewModel(application:Application) :BaseListViewModel<DateRecord>(ap
 
     fun reloadRecords() {
         viewModelScope.launch {
-            d().clear()
-            d().addAll(a())
+            dataList().clear()
+            dataList().addAll(fetchPaperList())
 
-            if (d().isEmpty()) {
-                a0()
-                w()
+            if (dataList().isEmpty()) {
+                notifyListChanged()
+                showEmpty()
             } else {
-                G()
-                a0()
+                showContent()
+                notifyListChanged()
 
             }
         }

@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import com.welsalia.base.arch.BaseVMFragment
-import com.welsalia.base.util.PageLauncher
+import com.welsalia.base.util.IntentStarter
 import com.welsalia.common.module.base.AhzyViewModel
 import com.welsalia.idcardcheck.databinding.FragmentIdCardReportBinding
 import com.welsalia.idcardcheck.module.utils.PhotoSelectorUtil
-import ext.ToastUtil
+import toast.ToastUtil
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -19,12 +19,12 @@ class IdCardReportFragment : BaseVMFragment<FragmentIdCardReportBinding, AhzyVie
 
     companion object {
         fun start(any: Any) {
-            PageLauncher.from(any).startFragment(IdCardReportFragment::class.java)
+            IntentStarter.create(any).startFragment(IdCardReportFragment::class.java)
         }
     }
 
     private val viewModelLazy = viewModel<AhzyViewModel>()
-    override fun createViewModel(): AhzyViewModel = viewModelLazy.value
+    override val viewModel: AhzyViewModel get() = viewModelLazy.value
 
     var imagePath = MutableLiveData<String>()
     var content = MutableLiveData<String>()
@@ -35,13 +35,13 @@ class IdCardReportFragment : BaseVMFragment<FragmentIdCardReportBinding, AhzyVie
         // bound views.
         binding.lifecycleOwner = this
         binding.page = this
-        StatusBarUtil.setTranslucentStatus(requireActivity())
-        StatusBarUtil.setStatusBarLightMode(activity)
+        StatusBarUtil.setTransparent(requireActivity())
+        StatusBarUtil.setLightMode(activity)
     }
 
-    override fun shouldShowToolbar(): Boolean = false
+    override fun isToolbarEnabled(): Boolean = false
     fun back() {
-        navigateBack()
+        closePage()
     }
 
     fun submitReport(view: View) {
@@ -58,15 +58,15 @@ class IdCardReportFragment : BaseVMFragment<FragmentIdCardReportBinding, AhzyVie
             return
         }
 
-        createViewModel().launch {
-            createViewModel().showLoading("正在提交中~")
+        viewModel.launch {
+            viewModel.showLoading("正在提交中~")
             // Fixed two-second wait; this block does not send the content or the image anywhere.
             delay(2000L)
             ToastUtil.show(this@IdCardReportFragment, "提交成功，我们会针对您提交内容，进行优化和升级。")
-            createViewModel().hideLoading()
+            viewModel.hideLoading()
 
             // Loading is hidden before leaving the page.
-            navigateBack()
+            closePage()
         }
     }
 

@@ -4,7 +4,7 @@ import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorManager
 import android.os.Bundle
-import com.welsalia.base.util.i_2
+import com.welsalia.base.util.IntentStarter
 import com.ralveza.ceju.common.SensorHelper
 import com.ralveza.ceju.databinding.FragmentCompassBinding
 import com.ralveza.ceju.module.base.MYBaseFragment
@@ -19,7 +19,7 @@ class CompassFragment : MYBaseFragment<FragmentCompassBinding, CompassViewModel>
 
     companion object {
         fun launch(any: Any) {
-            i_2.i.h(any).l(CompassFragment::class.java)
+            IntentStarter.create(any).startFragment(CompassFragment::class.java)
         }
     }
     private val viewModel by viewModel<CompassViewModel>()
@@ -30,8 +30,8 @@ class CompassFragment : MYBaseFragment<FragmentCompassBinding, CompassViewModel>
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        StatusBarUtil.setTranslucent(requireActivity())
-        StatusBarUtil.setStatusBarStyle(requireActivity())
+        StatusBarUtil.setTransparent(requireActivity())
+        StatusBarUtil.setLightMode(requireActivity())
         n0().viewModel = viewModel
         n0().page = this
         n0().lifecycleOwner = this

@@ -1,7 +1,7 @@
 package com.ralveza.ceju.module.measure.decibel
 
 import android.os.Bundle
-import com.welsalia.base.util.i_2
+import com.welsalia.base.util.IntentStarter
 import com.ralveza.ceju.common.SoundMeter
 import com.ralveza.ceju.databinding.FragmentDecibelMeasureBinding
 import com.ralveza.ceju.module.base.MYBaseFragment
@@ -13,7 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class DecibelMeasureFragment : MYBaseFragment<FragmentDecibelMeasureBinding, DecibelMeasureViewModel>() {
     companion object {
         fun launch(any: Any) {
-            i_2.i.h(any).l(DecibelMeasureFragment::class.java)
+            IntentStarter.create(any).startFragment(DecibelMeasureFragment::class.java)
         }
     }
 
