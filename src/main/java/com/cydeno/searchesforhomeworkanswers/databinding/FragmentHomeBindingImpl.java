@@ -143,7 +143,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
         // no page the click is dropped.
         boolean pageJavaLangObjectNull = (Page != null ? 1 : 0) != 0;
         if (pageJavaLangObjectNull) {
-            Page.openVip();
+            Page.onClickReceive();
         }
     }
 
@@ -180,20 +180,20 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
             pageOnClickWorkCorrectionAndroidViewViewOnClickListener = mPageOnClickWorkCorrectionAndroidViewViewOnClickListener.setValue(Page);
         }
         if (l1 != 0L) {
-            // One onToolClicked listener serves three views and receives the clicked view.
-            ViewBindingAdapter2.setClickListener(this.angleMeasure, pageClickJumpAndroidViewViewOnClickListener, null);
-            ViewBindingAdapter2.setClickListener(this.calculator, pageClickJumpAndroidViewViewOnClickListener, null);
-            ViewBindingAdapter2.setClickListener(this.examRestore, pageOnClickWorkCorrectionAndroidViewViewOnClickListener, null);
-            ViewBindingAdapter2.setClickListener(this.straightEdgeTool, pageClickJumpAndroidViewViewOnClickListener, null);
-            ViewBindingAdapter2.setClickListener(this.workCorrection, pageOnClickWorkCorrectionAndroidViewViewOnClickListener, null);
+            // One clickJump listener serves three views and receives the clicked view.
+            ViewBindingAdapter2.bindOnClick(this.angleMeasure, pageClickJumpAndroidViewViewOnClickListener, null);
+            ViewBindingAdapter2.bindOnClick(this.calculator, pageClickJumpAndroidViewViewOnClickListener, null);
+            ViewBindingAdapter2.bindOnClick(this.examRestore, pageOnClickWorkCorrectionAndroidViewViewOnClickListener, null);
+            ViewBindingAdapter2.bindOnClick(this.straightEdgeTool, pageClickJumpAndroidViewViewOnClickListener, null);
+            ViewBindingAdapter2.bindOnClick(this.workCorrection, pageOnClickWorkCorrectionAndroidViewViewOnClickListener, null);
         }
         // VIP state is read only on a full rebind. A change to it shows only after invalidateAll,
         // not after setPage.
         final long l2 = dirtyFlags & 0x4L;
         if (l2 != 0L) {
             ViewBindingAdapter2.bindLayoutState(this.examRestore, AppSettings.INSTANCE.getVipState(), null, null, null);
-            ViewBindingAdapter2.setClickListener(this.receiveImage, this.mCallback15, null);
-            ViewBindingAdapter2.bindImageState(this.vipIcon1, AppSettings.INSTANCE.getVipState(), null, null, null);
+            ViewBindingAdapter2.bindOnClick(this.receiveImage, this.mCallback15, null);
+            ViewBindingAdapter2.bindLayoutState(this.vipIcon1, AppSettings.INSTANCE.getVipState(), null, null, null);
         }
     }
 
@@ -210,7 +210,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
         public void onClick(View arg0) {
             // Attached only after setValue with a page; executeBindings calls it only when Page is
             // non-null.
-            this.value.onToolClicked(arg0);
+            this.value.clickJump(arg0);
         }
     }
 
@@ -224,7 +224,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
 
         @Override
         public void onClick(View arg0) {
-            this.value.onWorkClicked(arg0);
+            this.value.onClickWorkCorrection(arg0);
         }
     }
 }
