@@ -42,13 +42,24 @@ class AppLauncher {
             }
             val activity = Robolectric.buildActivity(cls, intent).setup().get()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
-            screen++
-            val name = "%02d-%s".format(screen, cls.simpleName)
-            println("[start] screen $name")
-            texts(activity.window.decorView).forEach { println("[start]   $it") }
-            File(dir, "$name.png").outputStream().use { png(activity.window.decorView).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            show(activity, dir, "%02d-%s".format(++screen, cls.simpleName))
             intent = shadowOf(activity).nextStartedActivity
+            // The guide moves on only by its button: press it page by page.
+            val next = activity.findViewById<View>(R.id.next)
+            var page = 1
+            while (intent == null && next != null && next.isShown && page < 5) {
+                next.performClick()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+                intent = shadowOf(activity).nextStartedActivity
+                if (intent == null) show(activity, dir, "%02d-%s-%d".format(screen, cls.simpleName, ++page))
+            }
         }
+    }
+
+    private fun show(activity: Activity, dir: File, name: String) {
+        println("[start] screen $name")
+        texts(activity.window.decorView).forEach { println("[start]   $it") }
+        File(dir, "$name.png").outputStream().use { png(activity.window.decorView).compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     private fun texts(v: View): List<String> = when {

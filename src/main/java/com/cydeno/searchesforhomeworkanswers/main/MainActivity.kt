@@ -24,7 +24,7 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>(), Tab
             adEnabled = value
         }
 
-        fun startMain(any: Any) {
+        fun start(any: Any) {
             // CLEAR_TOP with SINGLE_TOP reuses an existing MainActivity in the task and closes the
             // screens above it, instead of stacking a new instance.
             IntentStarter.create(any).withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP).startActivity(MainActivity::class.java)

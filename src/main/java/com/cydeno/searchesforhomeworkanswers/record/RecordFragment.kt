@@ -6,14 +6,14 @@ import androidx.fragment.app.Fragment
 import com.welsalia.base.arch.BaseFragment
 import com.cydeno.searchesforhomeworkanswers.R
 import com.cydeno.searchesforhomeworkanswers.databinding.FragmentRecordBinding
-import com.cydeno.searchesforhomeworkanswers.main.MainManager
+import com.cydeno.searchesforhomeworkanswers.main.TabHostVisibility
 import com.cydeno.searchesforhomeworkanswers.record.correct.CorrectRecordFragment
 import com.cydeno.searchesforhomeworkanswers.record.paper.PaperRecordFragment
 
 class RecordFragment : BaseFragment<FragmentRecordBinding>(), RecordListCallback {
 
     private var clearMode = false
-    private var mainManager: MainManager? = null
+    private var mainManager: TabHostVisibility? = null
 
     override fun isToolbarEnabled(): Boolean = false
 
@@ -24,9 +24,9 @@ class RecordFragment : BaseFragment<FragmentRecordBinding>(), RecordListCallback
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The host activity must implement MainManager; any other host throws ClassCastException
+        // The host activity must implement TabHostVisibility; any other host throws ClassCastException
         // here.
-        mainManager = activity as MainManager
+        mainManager = activity as TabHostVisibility
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {

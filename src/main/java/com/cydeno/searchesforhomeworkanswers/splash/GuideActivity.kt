@@ -55,7 +55,7 @@ class GuideActivity : BaseFragment<FragmentGuideImageBinding>() {
         // then finished so Back does not return here.
         if (binding.pager.currentItem == guideImages.lastIndex) {
             if (AppSettings.isEnabled("guide_vip"))
-                VipFragment.launcher.launch(this, true)
+                VipFragment.launch(this, true)
             else
                 MainActivity.start(this)
             requireActivity().finish()

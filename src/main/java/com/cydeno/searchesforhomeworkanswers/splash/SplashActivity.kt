@@ -86,6 +86,11 @@ class SplashActivity : AhzySplashActivity() {
         timeText = findViewById(R.id.tv_num)
     }
 
+    override fun onDestroy() {
+        timer.cancel()
+        super.onDestroy()
+    }
+
     override fun navigateNext() {
         super.navigateNext()
         // For VIP users, this method opens no screen before finishing.
