@@ -3,6 +3,7 @@ package com.welsalia.common.module.main
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ViewDataBinding
+import androidx.viewbinding.ViewBinding
 import com.welsalia.common.module.base.AhzyViewModel
 import com.welsalia.common.module.inflateNamedBinding
 import statusbar.StatusBarUtil
@@ -13,7 +14,7 @@ import statusbar.StatusBarUtil
  * answers true, and hands over to the screen's set-up A(savedInstanceState). R() is the screen's
  * view model.
  */
-abstract class AhzyMainActivity<B : ViewDataBinding, VM : AhzyViewModel> : AppCompatActivity() {
+abstract class AhzyMainActivity<B : ViewBinding, VM : AhzyViewModel> : AppCompatActivity() {
 
     private lateinit var binding: B
 
@@ -29,7 +30,7 @@ abstract class AhzyMainActivity<B : ViewDataBinding, VM : AhzyViewModel> : AppCo
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = inflateNamedBinding(this, layoutInflater)
-        binding.lifecycleOwner = this
+        (binding as? ViewDataBinding)?.lifecycleOwner = this
         setContentView(binding.root)
         if (z()) StatusBarUtil.setLightMode(this)
         A(savedInstanceState)
