@@ -6,13 +6,15 @@
  *
  * With a second argument "--until-stdin-closes" it stops when its standard input ends (the tests
  * start it so, and it goes away with them).
+ *
  * POST /oralCorrect  {"img_base64": "..."}: reads the text lines of the image and their boxes with
  *     tesseract (Debian's tesseract-ocr, run as a process), checks each arithmetic line by computing
  *     it and answers one item per line: {"is_right", "word", "pos": [TL, TR, BR, BL as x,y], "type"}.
  * POST /restorePaper {"img_base64": "..."}: turns the coloured pixels (pen marks) white, keeps black
  *     and grey, stores the page and answers {"path": "http://<this server>/restored/<name>.png"}.
  * GET  /restored/<name>.png: the stored page.
- * Every answer is the envelope {"code", "message", "result"}; code 200 is success.
+ * Both take the image upright as a viewer shows it (a JPEG's EXIF orientation applied), and answer
+ * in those pixels. Every answer is the envelope {"code", "message", "result"}; code 200 is success.
  */
 package server;
 
@@ -83,7 +85,9 @@ public class CorrectServer {
             }
             BufferedImage image;
             try {
-                image = ImageIO.read(new ByteArrayInputStream(Base64.getMimeDecoder().decode(base64)));
+                byte[] bytes = Base64.getMimeDecoder().decode(base64);
+                image = ImageIO.read(new ByteArrayInputStream(bytes));
+                if (image != null) image = upright(image, exifOrientation(bytes));
             } catch (IllegalArgumentException | IOException e) {
                 image = null;
             }
@@ -245,6 +249,59 @@ public class CorrectServer {
         g.drawImage(image, 0, 0, null);
         g.dispose();
         return rgb;
+    }
+
+    /**
+     * The EXIF orientation of a JPEG (1 when it has none): a camera stores the pixels as the sensor
+     * saw them and says in this tag how to turn them, and the app shows them turned.
+     */
+    static int exifOrientation(byte[] jpeg) {
+        if (jpeg.length < 4 || (jpeg[0] & 0xff) != 0xff || (jpeg[1] & 0xff) != 0xd8) return 1;
+        int at = 2;
+        while (at + 4 <= jpeg.length && (jpeg[at] & 0xff) == 0xff) {
+            int marker = jpeg[at + 1] & 0xff;
+            int length = ((jpeg[at + 2] & 0xff) << 8) | (jpeg[at + 3] & 0xff);
+            if (marker == 0xda) break;
+            int tiff = at + 10;
+            if (marker == 0xe1 && tiff + 8 <= jpeg.length
+                    && new String(jpeg, at + 4, 4, StandardCharsets.ISO_8859_1).equals("Exif")) {
+                boolean little = jpeg[tiff] == 'I';
+                int ifd = tiff + readInt(jpeg, tiff + 4, 4, little);
+                int entries = readInt(jpeg, ifd, 2, little);
+                for (int i = 0; i < entries && ifd + 14 + 12 * i <= jpeg.length; i++) {
+                    int entry = ifd + 2 + 12 * i;
+                    if (readInt(jpeg, entry, 2, little) == 0x0112) return readInt(jpeg, entry + 8, 2, little);
+                }
+                return 1;
+            }
+            at += 2 + length;
+        }
+        return 1;
+    }
+
+    private static int readInt(byte[] b, int at, int size, boolean little) {
+        int value = 0;
+        for (int i = 0; i < size; i++) {
+            value |= (b[at + (little ? i : size - 1 - i)] & 0xff) << (8 * i);
+        }
+        return value;
+    }
+
+    /** The image turned as its EXIF orientation says (3: half a turn, 6: clockwise, 8: anticlockwise). */
+    static BufferedImage upright(BufferedImage image, int orientation) {
+        if (orientation != 3 && orientation != 6 && orientation != 8) return image;
+        int w = image.getWidth(), h = image.getHeight();
+        BufferedImage turned = new BufferedImage(orientation == 3 ? w : h, orientation == 3 ? h : w,
+                BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                int rgb = image.getRGB(x, y);
+                if (orientation == 3) turned.setRGB(w - 1 - x, h - 1 - y, rgb);
+                else if (orientation == 6) turned.setRGB(h - 1 - y, x, rgb);
+                else turned.setRGB(y, w - 1 - x, rgb);
+            }
+        }
+        return turned;
     }
 
     static String envelope(int code, String message, String resultJson) {
