@@ -1,7 +1,10 @@
+@file:OptIn(KoinInternal::class)
+
 package app.util
 
 import android.content.Context
 import display.DensityUtils
+import org.koin.core.annotation.KoinInternal
 import org.koin.core.context.GlobalContext as KoinHolder
 
 /**

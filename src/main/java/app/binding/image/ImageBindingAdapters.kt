@@ -3,7 +3,7 @@ package app.binding.image
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter
-import cache.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategy
 import com.welsalia.common.widget.FixedWidthImageView
 import com.bumptech.glide.Glide
 import display.DensityUtils

@@ -3,7 +3,7 @@ package app.di.viewmodel
 import androidx.lifecycle.ViewModel
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Options as BeanOptions
-import modules.ModuleRegistry
+import org.koin.core.module.addDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.DefinitionParameters as ParametersHolder
@@ -15,7 +15,7 @@ import org.koin.dsl.ScopeDSL as ScopeDsl
  *
  *
  * 根据 qualifier 、scopeQualifier 和 clazz 封装成一个 Kind.Factory 的 BeanDefinition，表现一个 definition
- * 通过 ModuleRegistry.addDefinition(definitions, beanDefinition) 建立起 scope 和 BeanDefinition 的联系
+ * 通过 definitions.addDefinition(beanDefinition) 建立起 scope 和 BeanDefinition 的联系
  * 并设置关键key标记这个 BeanDefinition 为viewmodel
  *
  * @param qualifier 用于区分多个相同类型的组件的限定符
@@ -37,7 +37,7 @@ inline fun <reified T : ViewModel> ScopeDsl.viewModel(
     // scopeQualifier ties the definition to this scope instead of the root scope; Kind.Factory
     // builds a new instance per resolve.
     val def = BeanDefinition(scopeQualifier, T::class, qualifier, definition, Kind.Factory, emptyList(), optionts)
-    ModuleRegistry.addDefinition(definitions, def)
+    definitions.addDefinition(def)
     def.setIsViewModel()
     return def
 }

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.di.viewmodel
 
 import androidx.lifecycle.ViewModel
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.module.Module as ModuleDsl
-import modules.ModuleRegistry
+import org.koin.core.module.addDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.DefinitionParameters as ParametersHolder
@@ -37,7 +39,7 @@ const val IS_VIEW_MODEL_KEY = "isViewModel"
  * ViewModel definition
  *
  * 根据 qualifier 、rootScope 和 clazz 封装成一个 Kind.Factory 的 BeanDefinition，表现一个 definition
- * 通过 ModuleRegistry.addDefinition(definitions, beanDefinition) 建立起 module 和 BeanDefinition 的联系
+ * 通过 definitions.addDefinition(beanDefinition) 建立起 module 和 BeanDefinition 的联系
  * 并设置关键key标记这个 BeanDefinition 为viewmodel
  *
  * @param qualifier 用于区分多个相同类型的组件的限定符
@@ -58,7 +60,7 @@ inline fun <reified T : ViewModel> ModuleDsl.viewModel(
     // root scope.
     val def = BeanDefinition(rootScope, T::class, qualifier, definition, Kind.Factory, emptyList(), options)
     // Registers the same def object that is flagged on the next line.
-    ModuleRegistry.addDefinition(definitions, def)
+    definitions.addDefinition(def)
     def.setIsViewModel()
     return def
 }

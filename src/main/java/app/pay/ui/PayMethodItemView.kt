@@ -34,7 +34,7 @@ class PayMethodItemView : QMUILinearLayout {
         setGravity(Gravity.CENTER_VERTICAL)
         orientation = HORIZONTAL
         setBorderWidth(0)
-        k(12.intDpToPx(), 0)
+        setRadius(12.intDpToPx(), 0)
         setBackgroundColor(Color.WHITE)
 
         // 绑定XML
