@@ -1,5 +1,7 @@
 package com.welsalia.base
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -34,9 +36,24 @@ class PageStarterTest {
     }
 
     class TitlePage : BaseFragment<TextBinding>() {
+        var result: Pair<Int, String?>? = null
+
         override fun initView(view: View, savedInstanceState: Bundle?) {
-            (binding.root as TextView).text = requireArguments().getString("title")
+            (binding.root as TextView).text = arguments?.getString("title")
         }
+
+        @Deprecated("the starter's request codes come back here")
+        override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+            result = requestCode to data?.getStringExtra("photoUri")
+        }
+    }
+
+    private fun openPage(): Pair<FragmentHostActivity, TitlePage> {
+        val caller = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        IntentStarter.create(caller).startFragment(TitlePage::class.java)
+        val host = Robolectric.buildActivity(FragmentHostActivity::class.java, shadowOf(caller).nextStartedActivity)
+            .setup().get()
+        return host to host.supportFragmentManager.findFragmentById(R.id.base_fragment_container) as TitlePage
     }
 
     @Test
@@ -55,13 +72,23 @@ class PageStarterTest {
 
     @Test
     fun backOnTheHostClosesThePage() {
-        val caller = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        IntentStarter.create(caller).startFragment(TitlePage::class.java)
-        val host = Robolectric.buildActivity(FragmentHostActivity::class.java, shadowOf(caller).nextStartedActivity)
-            .setup().get()
+        val (host, _) = openPage()
 
         host.onBackPressedDispatcher.onBackPressed()
 
         assertTrue(host.isFinishing)
+    }
+
+    @Test
+    fun aResultComesBackToThePageThatAskedWithARequestCode() {
+        val (host, page) = openPage()
+
+        IntentStarter.create(page).withRequestCode(1101).withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+            .startFragment(TitlePage::class.java)
+        val started = shadowOf(host).nextStartedActivityForResult
+        shadowOf(host).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("photoUri", "content://p/1"))
+
+        assertTrue(started.intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0)
+        assertEquals(1101 to "content://p/1", page.result)
     }
 }
