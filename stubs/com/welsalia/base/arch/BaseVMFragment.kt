@@ -3,7 +3,6 @@ package com.welsalia.base.arch
 import android.app.ProgressDialog
 import android.os.Bundle
 import android.view.View
-import android.widget.Toast
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
@@ -12,7 +11,7 @@ import kotlin.coroutines.CoroutineContext
 
 /**
  * Stand-in for the maker's page with a view model (com.welsalia.base.arch.BaseVMFragment): a
- * BaseFragment that names its view model and shows the view model's page state (a loading
+ * BaseFragment that names its view model and follows the view model's page state (a loading
  * dialog while loading, handleErrorPageState on an error). It is a CoroutineScope bound to the
  * fragment's lifecycleScope.
  */
@@ -29,10 +28,8 @@ abstract class BaseVMFragment<B : ViewDataBinding, VM : ViewModel> : BaseFragmen
     /** Whether the page needs a signed-in user. */
     open fun needsLogin(): Boolean = true
 
-    /** An error state from the view model: shown as a toast with its message. */
+    /** An error state from the view model (the loading dialog is already gone); pages show it their own way. */
     open fun handleErrorPageState(pageState: PageState) {
-        val message = pageState.message ?: pageState.throwable?.message ?: return
-        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -15,9 +15,10 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ListPagingTest {
 
-    class PagedNumbers(app: Application, private val pages: Int) : BaseListViewModel<Int, Int>(app) {
+    class PagedNumbers(app: Application, private val pages: Int, private val pageSize: Int = 2) :
+        BaseListViewModel<Int, Int>(app) {
         private var page = 0
-        override suspend fun fetchPaperList(): List<Int> = listOf(page * 2, page * 2 + 1).also { page++ }
+        override suspend fun fetchPaperList(): List<Int> = List(pageSize) { page * pageSize + it }.also { page++ }
         override fun hasNextPage(): Boolean = page < pages
     }
 
@@ -31,7 +32,7 @@ class ListPagingTest {
         val viewModel = PagedNumbers(ApplicationProvider.getApplicationContext(), pages = 2)
         viewModel.listLiveData.observeForever { adapter.submitList(it) }
 
-        viewModel.refresh()
+        viewModel.loadMore()
         settle { adapter.itemCount == 2 }
         viewModel.loadMore()
         settle { adapter.itemCount == 4 }
@@ -44,13 +45,10 @@ class ListPagingTest {
 
     @Test
     fun anEmptyFirstPageShowsTheEmptyState() {
-        val viewModel = object : BaseListViewModel<Int, Int>(ApplicationProvider.getApplicationContext()) {
-            override suspend fun fetchPaperList(): List<Int> = emptyList()
-            override fun hasNextPage(): Boolean = false
-        }
+        val viewModel = PagedNumbers(ApplicationProvider.getApplicationContext(), pages = 1, pageSize = 0)
         viewModel.listLiveData.observeForever { adapter.submitList(it) }
 
-        viewModel.refresh()
+        viewModel.loadMore()
         settle { viewModel.pageState.value != null }
 
         assertEquals(PageState.EMPTY, viewModel.pageState.value?.state)

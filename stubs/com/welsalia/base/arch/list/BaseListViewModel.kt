@@ -8,9 +8,10 @@ import kotlinx.coroutines.launch
 
 /**
  * Stand-in for the maker's list view model (com.welsalia.base.arch.list.BaseListViewModel):
- * L is what one fetch loads, T the list's item (the same type for most lists). refresh() loads
- * the first page, loadMore() the next one while hasNextPage(); each page is appended to
- * dataList() and published through listLiveData, with the empty or content state.
+ * L is what one fetch loads, T the list's item (the same type for most lists). loadMore() (the
+ * list page calls it when the list is scrolled to its end) fetches the next page while
+ * hasNextPage(), appends it to dataList() and publishes the list through listLiveData, with the
+ * empty or content state.
  */
 abstract class BaseListViewModel<L, T>(app: Application) : BaseViewModel(app) {
 
@@ -32,16 +33,8 @@ abstract class BaseListViewModel<L, T>(app: Application) : BaseViewModel(app) {
         list.value = items.toList()
     }
 
-    fun refresh() {
-        items.clear()
-        loadPage()
-    }
-
     fun loadMore() {
-        if (!loading && hasNextPage()) loadPage()
-    }
-
-    private fun loadPage() {
+        if (loading || !hasNextPage()) return
         loading = true
         launch {
             try {
