@@ -29,7 +29,7 @@ import toast.ToastUtil
 class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
     private val homeViewModel by viewModel<HomeViewModel>()
     private var vipBannerBinding: HomeVipBannerBinding? = null
-    override val viewModel get() = homeViewModel
+    override val viewModel: HomeViewModel get() = homeViewModel
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
         val layoutParams = getBinding().topSpace.layoutParams as ViewGroup.MarginLayoutParams
