@@ -1,7 +1,6 @@
 package com.welsalia.common.module.mine.feedback
 
 import android.app.Application
-import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import com.welsalia.common.module.base.AhzyViewModel
@@ -27,7 +26,7 @@ class FeedbackViewModel(app: Application) : AhzyViewModel(app) {
         viewListener = listener
     }
 
-    fun submit(view: View?) {
+    fun submit() {
         val title = title.value.orEmpty().trim()
         val content = content.value.orEmpty().trim()
         when {
