@@ -4,7 +4,9 @@ import android.app.Application
 import android.content.Context
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.welsalia.common.module.base.AhzyViewModel
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
@@ -33,6 +35,7 @@ class ZypgApp : Application() {
         /** The definitions that the modules and the code get() and nobody else defines. */
         val appModule = module {
             single<Moshi> { Moshi.Builder().add(KotlinJsonAdapterFactory()).build() }
+            viewModel { AhzyViewModel(get()) }
         }
 
         @JvmStatic

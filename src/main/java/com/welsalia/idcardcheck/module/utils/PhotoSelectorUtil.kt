@@ -1,30 +1,30 @@
 package com.welsalia.idcardcheck.module.utils
 
-import aa.b
-import aa.c_2
-import aa.e_2
-import aa.f_2
 import android.Manifest
 import android.content.Context
 import android.graphics.Color
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import ca.n_2
 import com.welsalia.idcardcheck.R
 import com.welsalia.permission.PermissionHelper
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
+import com.luck.picture.lib.interfaces.OnPermissionsInterceptListener
+import com.luck.picture.lib.interfaces.OnRequestPermissionListener
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.luck.picture.lib.style.BottomNavBarStyle
+import com.luck.picture.lib.style.PictureSelectorStyle
+import com.luck.picture.lib.style.SelectMainStyle
+import com.luck.picture.lib.style.TitleBarStyle
+import com.luck.picture.lib.utils.SandboxTransformUtils
 import com.squareup.moshi.Moshi
 import java.io.File
 import java.io.Serializable
-import l9.o_2
-import m9.i_2
 import org.koin.java.KoinJavaComponent
-import photoconfig.PhotoSelectConfig
 import photoengine.PhotoSelectEngine
-import r9.b0_2
-import r9.c0_2
-import r9.l_2
-import r9.p_2
+import picture.PictureSelectorOptions
 
 /**
  * 照片选择器工具类
@@ -43,61 +43,61 @@ object PhotoSelectorUtil {
     /**
      * 创建选择器配置
      */
-    private fun createSelectorConfig(activity: FragmentActivity): c_2 {
+    private fun createSelectorConfig(activity: FragmentActivity): PictureSelectorStyle {
         // The title bar, preview and selector styles are built first and then attached to this
         // object before it is returned.
-        val selectorStyle = c_2()
+        val selectorStyle = PictureSelectorStyle()
 
-        val selectorStyle2 = e_2()
-        selectorStyle2.W0(true)
-        selectorStyle2.J0(false)
-        selectorStyle2.G0(true)
-        selectorStyle2.P0(R.drawable.ps_default_num_selector)
-        selectorStyle2.H0(R.drawable.ps_preview_checkbox_selector)
-        selectorStyle2.R0(R.drawable.ps_select_complete_normal_bg)
-        selectorStyle2.U0(Color.parseColor("#83888c"))
-        selectorStyle2.T0("下一步")
-        selectorStyle2.q0(R.drawable.ps_preview_gallery_bg)
-        selectorStyle2.s0(50)
-        selectorStyle2.M0("选择")
-        selectorStyle2.O0(14)
-        selectorStyle2.N0(Color.parseColor("#FFFFFFFF"))
-        selectorStyle2.I0(6)
-        selectorStyle2.Q0(R.drawable.ps_select_complete_bg)
+        val selectorStyle2 = SelectMainStyle()
+        selectorStyle2.setSelectNumberStyle(true)
+        selectorStyle2.setPreviewSelectNumberStyle(false)
+        selectorStyle2.setPreviewDisplaySelectGallery(true)
+        selectorStyle2.setSelectBackground(R.drawable.ps_default_num_selector)
+        selectorStyle2.setPreviewSelectBackground(R.drawable.ps_preview_checkbox_selector)
+        selectorStyle2.setSelectNormalBackgroundResources(R.drawable.ps_select_complete_normal_bg)
+        selectorStyle2.setSelectNormalTextColor(Color.parseColor("#83888c"))
+        selectorStyle2.setSelectNormalText("下一步")
+        selectorStyle2.setAdapterPreviewGalleryBackgroundResource(R.drawable.ps_preview_gallery_bg)
+        selectorStyle2.setAdapterPreviewGalleryItemSize(50)
+        selectorStyle2.setPreviewSelectText("选择")
+        selectorStyle2.setPreviewSelectTextSize(14)
+        selectorStyle2.setPreviewSelectTextColor(Color.parseColor("#FFFFFFFF"))
+        selectorStyle2.setPreviewSelectMarginRight(6)
+        selectorStyle2.setSelectBackgroundResources(R.drawable.ps_select_complete_bg)
 
         // The two positional integer placeholders are filled in order, e.g. arguments 2 and 9 give
         // "完成(2/9)".
-        selectorStyle2.Y0("完成(%1\$d/%2\$d)")
-        selectorStyle2.Z0(Color.parseColor("#FFFFFFFF"))
-        selectorStyle2.D0(Color.parseColor("#FF000000"))
+        selectorStyle2.setSelectText("完成(%1\$d/%2\$d)")
+        selectorStyle2.setSelectTextColor(Color.parseColor("#FFFFFFFF"))
+        selectorStyle2.setMainListBackgroundColor(Color.parseColor("#FF000000"))
 
-        selectorStyle2.B0(true)
-        selectorStyle2.K0(true)
-        selectorStyle2.o0(false)
+        selectorStyle2.setCompleteSelectRelativeTop(true)
+        selectorStyle2.setPreviewSelectRelativeBottom(true)
+        selectorStyle2.setAdapterItemIncludeEdge(false)
 
-        val titleBarStyle = f_2()
-        titleBarStyle.y(true)
-        titleBarStyle.w(true)
-        titleBarStyle.E(Color.parseColor("#FFFFFFFF"))
-        titleBarStyle.B(Color.parseColor("#FFFFFFFF"))
-        titleBarStyle.O(R.drawable.ps_ic_grey_arrow)
-        titleBarStyle.Q(Color.parseColor("#333333"))
-        titleBarStyle.P(R.drawable.ps_ic_black_back)
-        titleBarStyle.C(R.drawable.ps_ic_black_back)
+        val titleBarStyle = TitleBarStyle()
+        titleBarStyle.setHideCancelButton(true)
+        titleBarStyle.setAlbumTitleRelativeLeft(true)
+        titleBarStyle.setTitleBackgroundColor(Color.parseColor("#FFFFFFFF"))
+        titleBarStyle.setPreviewTitleBackgroundColor(Color.parseColor("#FFFFFFFF"))
+        titleBarStyle.setTitleDrawableRightResource(R.drawable.ps_ic_grey_arrow)
+        titleBarStyle.setTitleTextColor(Color.parseColor("#333333"))
+        titleBarStyle.setTitleLeftBackResource(R.drawable.ps_ic_black_back)
+        titleBarStyle.setPreviewTitleLeftBackResource(R.drawable.ps_ic_black_back)
 
-        val previewStyle = b()
-        previewStyle.I(Color.parseColor("#FFFFFFFF"))
-        previewStyle.K("预览")
-        previewStyle.B(Color.parseColor("#FFFFFFFF"))
-        previewStyle.L(Color.parseColor("#333333"))
-        previewStyle.M(16)
-        previewStyle.T(false)
-        previewStyle.O("预览")
-        previewStyle.P(Color.parseColor("#333333"))
+        val previewStyle = BottomNavBarStyle()
+        previewStyle.setBottomPreviewNarBarBackgroundColor(Color.parseColor("#FFFFFFFF"))
+        previewStyle.setBottomPreviewNormalText("预览")
+        previewStyle.setBottomNarBarBackgroundColor(Color.parseColor("#FFFFFFFF"))
+        previewStyle.setBottomPreviewNormalTextColor(Color.parseColor("#333333"))
+        previewStyle.setBottomPreviewNormalTextSize(16)
+        previewStyle.setCompleteCountTips(false)
+        previewStyle.setBottomPreviewSelectText("预览")
+        previewStyle.setBottomPreviewSelectTextColor(Color.parseColor("#333333"))
 
-        selectorStyle.i(titleBarStyle)
-        selectorStyle.g(previewStyle)
-        selectorStyle.h(selectorStyle2)
+        selectorStyle.setTitleBarStyle(titleBarStyle)
+        selectorStyle.setBottomBarStyle(previewStyle)
+        selectorStyle.setSelectMainStyle(selectorStyle2)
         return selectorStyle
     }
 
@@ -125,7 +125,7 @@ object PhotoSelectorUtil {
      */
     fun checkStoragePermissionAndStart(
         activity: FragmentActivity,
-        request: PhotoSelectConfig = PhotoSelectConfig(),
+        request: PictureSelectorOptions = PictureSelectorOptions(),
         showCamera: Boolean = true,
         onResult: (List<PhotoSelectorResult>) -> Unit,
     ) {
@@ -152,33 +152,33 @@ object PhotoSelectorUtil {
      */
     private fun startPictureSelector(
         activity: FragmentActivity,
-        config: PhotoSelectConfig = PhotoSelectConfig(),
+        config: PictureSelectorOptions = PictureSelectorOptions(),
         inCamera: Boolean,
         onResult: (List<PhotoSelectorResult>) -> Unit,
     ) {
-        val builder = o_2.d(activity)
-            .i(i_2.c())
-        // A PhotoSelectEngine is set only when config.useEngine is true.
-        if (config.useEngine) {
-            builder.e0(PhotoSelectEngine(config))
+        val builder = PictureSelector.create(activity)
+            .openGallery(SelectMimeType.ofImage())
+        // A PhotoSelectEngine (the crop engine) is set only when config.enableCrop is true.
+        if (config.enableCrop) {
+            builder.setCropEngine(PhotoSelectEngine(config))
         }
         builder
-            .p0(SelectorEngine.create())
-            .m(inCamera)
-            .v0(config.selectNum)
-            .D0(getSandboxPath(activity))
-            .S0(-1)
-            .e1(createSelectorConfig(activity))
-            .U0({ context, name, path, loaderListener ->
+            .setImageEngine(SelectorEngine.create())
+            .isDisplayCamera(inCamera)
+            .setMaxSelectNum(config.maxSelectNum)
+            .setOutputCameraDir(getSandboxPath(activity))
+            .setRequestedOrientation(-1)
+            .setSelectorUIStyle(createSelectorConfig(activity))
+            .setSandboxFileEngine({ context, name, path, loaderListener ->
                 handleImageLoad(activity, context, name, path, loaderListener)
             })
-            .G0({ fragment, permissionArray, requestCode, call ->
+            .setPermissionDeniedListener({ fragment, permissionArray, requestCode, call ->
             })
-            .I0(object : p_2 {
-                override fun a(
+            .setPermissionsInterceptListener(object : OnPermissionsInterceptListener {
+                override fun requestPermission(
                     fragment: Fragment?,
                     permissionArray: Array<String>,
-                    call: b0_2?
+                    call: OnRequestPermissionListener?
                 ) {
                     // The camera text is used only when exactly one permission is asked for and it
                     // is the camera; any other array, even one that includes the camera, gets the
@@ -198,23 +198,23 @@ object PhotoSelectorUtil {
                             listOf(Manifest.permission.CAMERA),
                             msg,
                             "未获得权限,无法继续",
-                            { call?.a(permissionArray, false) },
+                            { call?.onCall(permissionArray, false) },
                             {
                                 false
                             },
                             {
-                                call?.a(permissionArray, true)
+                                call?.onCall(permissionArray, true)
                             })
                     }
                 }
 
-                override fun b(fragment: Fragment?, permissionArray: Array<String>?): Boolean {
+                override fun hasPermissions(fragment: Fragment?, permissionArray: Array<String>?): Boolean {
                     return false
                 }
             })
-            .e(object : c0_2<LocalMedia> {
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
 
-                override fun a(result: ArrayList<LocalMedia>) {
+                override fun onResult(result: ArrayList<LocalMedia>) {
                     // An empty selection returns early, so onResult never receives an empty list.
                     if (result.isEmpty()) {
                         return
@@ -225,9 +225,9 @@ object PhotoSelectorUtil {
                         KoinJavaComponent.get<Moshi>(Moshi::class.java).adapter(LocalMedia::class.java)
                             .toJson(localMedia)
                         val photoResult = PhotoSelectorResult(
-                            name = localMedia.y(),
-                            originalPath = localMedia.H(),
-                            path = localMedia.F()
+                            name = localMedia.fileName,
+                            originalPath = localMedia.realPath,
+                            path = localMedia.path
                         )
                         photoResult
                     }
@@ -269,22 +269,22 @@ object PhotoSelectorUtil {
      * 启动单张图片选择器
      */
     fun startSingleSelector(activity: FragmentActivity, onResult: (PhotoSelectorResult) -> Unit) {
-        o_2.d(activity)
-            .h(i_2.c())
-            .G(getSandboxPath(activity))
-            .R(
-                { context: Context, name: String, path: String, loaderListener: l_2? ->
+        PictureSelector.create(activity)
+            .openCamera(SelectMimeType.ofImage())
+            .setOutputCameraDir(getSandboxPath(activity))
+            .setSandboxFileEngine(
+                { context: Context, name: String, path: String, loaderListener: OnKeyValueResultCallbackListener? ->
                     handleSingleImageLoad(activity, context, name, path, loaderListener)
                 })
-            .d(object : c0_2<LocalMedia> {
-                override fun a(result: ArrayList<LocalMedia>) {
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
+                override fun onResult(result: ArrayList<LocalMedia>) {
                     // Only the first item is used. An empty result ends here without calling
                     // onResult.
                     result.takeIf { it.isNotEmpty() }?.get(0)?.let { localMedia ->
                         val photoResult = PhotoSelectorResult(
-                            name = localMedia.y(),
-                            originalPath = localMedia.H(),
-                            path = localMedia.F()
+                            name = localMedia.fileName,
+                            originalPath = localMedia.realPath,
+                            path = localMedia.path
                         )
                         KoinJavaComponent.get<Moshi>(Moshi::class.java).adapter(PhotoSelectorResult::class.java)
                             .toJson(photoResult)
@@ -304,9 +304,9 @@ object PhotoSelectorUtil {
         context: Context,
         name: String,
         path: String,
-        loaderListener: l_2?,
+        loaderListener: OnKeyValueResultCallbackListener?,
     ) {
-        loaderListener?.a(name, n_2.a(activity, name, path))
+        loaderListener?.onCallback(name, SandboxTransformUtils.copyPathToSandbox(activity, name, path))
     }
 
     /**
@@ -317,8 +317,8 @@ object PhotoSelectorUtil {
         context: Context,
         name: String,
         path: String,
-        loaderListener: l_2?,
+        loaderListener: OnKeyValueResultCallbackListener?,
     ) {
-        loaderListener?.a(name, n_2.a(activity, name, path))
+        loaderListener?.onCallback(name, SandboxTransformUtils.copyPathToSandbox(activity, name, path))
     }
 }
