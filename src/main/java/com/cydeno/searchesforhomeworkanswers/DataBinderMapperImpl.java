@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cydeno.searchesforhomeworkanswers.databinding.DialogAuthenticationBindingImpl;
 import com.cydeno.searchesforhomeworkanswers.databinding.DialogRewardBindingImpl;
+import com.cydeno.searchesforhomeworkanswers.databinding.DialogVipBackBindingImpl;
 import com.cydeno.searchesforhomeworkanswers.databinding.FragmentGuideImageBindingImpl;
 import com.cydeno.searchesforhomeworkanswers.databinding.FragmentQuestionPreviewBindingImpl;
 import com.cydeno.searchesforhomeworkanswers.databinding.ItemCorrectRecordBindingImpl;
@@ -172,7 +173,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGVIPBACK: {
           if("layout/dialog_vip_back_0".equals(tag)) {
-            return newBinding("DialogVipBackBindingImpl", component, view);
+            return new DialogVipBackBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_vip_back is invalid. Received: " + tag);
         }

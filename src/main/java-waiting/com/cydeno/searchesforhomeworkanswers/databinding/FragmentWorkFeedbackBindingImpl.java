@@ -139,7 +139,7 @@ public class FragmentWorkFeedbackBindingImpl extends FragmentWorkFeedbackBinding
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         com.welsalia.common.module.mine.feedback.FeedbackViewModel ViewModel = mViewModel;
         if (ViewModel != null) {
-            ViewModel.submit();
+            ViewModel.submit(callbackArg_0);
         }
     }
     // dirty flag
