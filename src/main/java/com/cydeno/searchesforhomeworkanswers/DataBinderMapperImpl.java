@@ -14,7 +14,9 @@ import com.cydeno.searchesforhomeworkanswers.databinding.DialogVipBackBindingImp
 import com.cydeno.searchesforhomeworkanswers.databinding.FragmentGuideImageBindingImpl;
 import com.cydeno.searchesforhomeworkanswers.databinding.FragmentQuestionPreviewBindingImpl;
 import com.cydeno.searchesforhomeworkanswers.databinding.ItemCorrectRecordBindingImpl;
+import com.cydeno.searchesforhomeworkanswers.databinding.ItemVipGoodBindingImpl;
 import com.cydeno.searchesforhomeworkanswers.databinding.RecordCategoryTabItemBindingImpl;
+import com.cydeno.searchesforhomeworkanswers.databinding.RecordDeleteLayoutBindingImpl;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
@@ -257,7 +259,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMVIPGOOD: {
           if("layout/item_vip_good_0".equals(tag)) {
-            return newBinding("ItemVipGoodBindingImpl", component, view);
+            return new ItemVipGoodBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_vip_good is invalid. Received: " + tag);
         }
@@ -299,7 +301,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_RECORDDELETELAYOUT: {
           if("layout/record_delete_layout_0".equals(tag)) {
-            return newBinding("RecordDeleteLayoutBindingImpl", component, view);
+            return new RecordDeleteLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for record_delete_layout is invalid. Received: " + tag);
         }

@@ -14,7 +14,7 @@ import callback.ClickCallbackListener;
  * Connects the record print layout to a CorrectRecordFragment page. Clicks on allCheck and
  * printBtn go back to that page through ClickCallbackListener ids.
  */
-public class RecordPrintLayoutBindingImpl extends RecordPrintLayoutBinding implements ClickCallbackListener.Listener {
+public class RecordPrintLayoutBindingImpl extends RecordPrintLayoutBinding implements ClickCallbackListener.ClickCallback {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
