@@ -10,10 +10,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cydeno.searchesforhomeworkanswers.databinding.DialogAuthenticationBindingImpl;
 import com.cydeno.searchesforhomeworkanswers.databinding.DialogRewardBindingImpl;
+import com.cydeno.searchesforhomeworkanswers.databinding.DialogVipBackBindingImpl;
 import com.cydeno.searchesforhomeworkanswers.databinding.FragmentGuideImageBindingImpl;
 import com.cydeno.searchesforhomeworkanswers.databinding.FragmentQuestionPreviewBindingImpl;
 import com.cydeno.searchesforhomeworkanswers.databinding.ItemCorrectRecordBindingImpl;
+import com.cydeno.searchesforhomeworkanswers.databinding.ItemVipGoodBindingImpl;
 import com.cydeno.searchesforhomeworkanswers.databinding.RecordCategoryTabItemBindingImpl;
+import com.cydeno.searchesforhomeworkanswers.databinding.RecordDeleteLayoutBindingImpl;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
@@ -172,7 +175,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGVIPBACK: {
           if("layout/dialog_vip_back_0".equals(tag)) {
-            return newBinding("DialogVipBackBindingImpl", component, view);
+            return new DialogVipBackBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_vip_back is invalid. Received: " + tag);
         }
@@ -256,7 +259,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMVIPGOOD: {
           if("layout/item_vip_good_0".equals(tag)) {
-            return newBinding("ItemVipGoodBindingImpl", component, view);
+            return new ItemVipGoodBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_vip_good is invalid. Received: " + tag);
         }
@@ -298,7 +301,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_RECORDDELETELAYOUT: {
           if("layout/record_delete_layout_0".equals(tag)) {
-            return newBinding("RecordDeleteLayoutBindingImpl", component, view);
+            return new RecordDeleteLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for record_delete_layout is invalid. Received: " + tag);
         }
