@@ -22,7 +22,7 @@ class ZypgApp : Application() {
         stopKoin()
         startKoin {
             androidContext(this@ZypgApp)
-            modules(appModule)
+            modules(appModule, com.ralveza.ceju.CejuModules.viewModelModule)
         }
     }
 

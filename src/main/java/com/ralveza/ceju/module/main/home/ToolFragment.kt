@@ -16,7 +16,7 @@ import com.ralveza.ceju.module.measure.level.LevelMeasureFragment
 import com.ralveza.ceju.module.measure.light.LightSensorFragment
 import com.ralveza.ceju.module.measure.ruler.RulerMeasureFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import qa.StatusBarUtil
+import statusbar.StatusBarUtil
 
 class ToolFragment : MYBaseFragment<FragmentToolBinding, HomeViewModel>() {
 
@@ -91,7 +91,7 @@ class ToolFragment : MYBaseFragment<FragmentToolBinding, HomeViewModel>() {
         super.onActivityCreated(savedInstanceState)
         // With no title bar, the translucent status bar lets the content start at the top of the
         // screen.
-        StatusBarUtil.setTranslucentStatus(requireActivity())
+        StatusBarUtil.setTransparent(requireActivity())
         // The layout reaches the click handlers through this variable.
         mBinding.page = this
         mBinding.viewModel = viewModel

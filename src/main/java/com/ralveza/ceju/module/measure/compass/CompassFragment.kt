@@ -4,7 +4,7 @@ import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorManager
 import android.os.Bundle
-import com.welsalia.base.util.i_2
+import com.welsalia.base.util.IntentStarter
 import com.ralveza.ceju.common.SensorHelper
 import com.ralveza.ceju.databinding.FragmentCompassBinding
 import com.ralveza.ceju.module.base.MYBaseFragment
@@ -18,26 +18,22 @@ import statusbar.StatusBarUtil
 class CompassFragment : MYBaseFragment<FragmentCompassBinding, CompassViewModel>() {
 
     companion object {
-        fun launch(any: Any) {
-            i_2.i.h(any).l(CompassFragment::class.java)
+        fun launchFrom(any: Any) {
+            IntentStarter.create(any).startFragment(CompassFragment::class.java)
         }
     }
-    private val viewModel by viewModel<CompassViewModel>()
-
-    override fun H0(): CompassViewModel {
-        return viewModel
-    }
+    override val viewModel by viewModel<CompassViewModel>()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        StatusBarUtil.setTranslucent(requireActivity())
-        StatusBarUtil.setStatusBarStyle(requireActivity())
-        n0().viewModel = viewModel
-        n0().page = this
-        n0().lifecycleOwner = this
+        StatusBarUtil.setTransparent(requireActivity())
+        StatusBarUtil.setLightMode(requireActivity())
+        mBinding.viewModel = viewModel
+        mBinding.page = this
+        mBinding.lifecycleOwner = this
         // Pushes content below the status bar, since the translucent style above lets the page
         // draw under it.
-        n0().paddingRoot.setPadding(0,StatusBarUtil.getStatusBarHeight(requireContext()),0,0)
+        mBinding.paddingRoot.setPadding(0,StatusBarUtil.getStatusBarHeight(requireContext()),0,0)
     }
 
     override fun onPause() {
@@ -70,10 +66,10 @@ class CompassFragment : MYBaseFragment<FragmentCompassBinding, CompassViewModel>
                 in -180..-90 -> {
                     "西南"
                 }
-                in -90..0 -> {
+                in -89..-1 -> {
                     "西北"
                 }
-                in 0..90 -> {
+                in 1..90 -> {
                     "东北"
                 }
                 in 91..180 -> {
@@ -84,7 +80,7 @@ class CompassFragment : MYBaseFragment<FragmentCompassBinding, CompassViewModel>
                 }
             }
             viewModel.direction.value = area + if (it < 0) it + 360 else it
-            val compass = n0().compass
+            val compass = mBinding.compass
             compass.pivotX = compass.width / 2f
             compass.pivotY = compass.height / 2f
             compass.rotation = -it.toFloat()
@@ -95,7 +91,7 @@ class CompassFragment : MYBaseFragment<FragmentCompassBinding, CompassViewModel>
         SensorHelper.register(requireContext(), Sensor.TYPE_MAGNETIC_FIELD, sensorListener)
     }
 
-    override fun s0(): Boolean {
+    override fun hasTitleBar(): Boolean {
         return false
     }
 }

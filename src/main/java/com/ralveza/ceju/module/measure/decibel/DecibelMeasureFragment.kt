@@ -1,7 +1,7 @@
 package com.ralveza.ceju.module.measure.decibel
 
 import android.os.Bundle
-import com.welsalia.base.util.i_2
+import com.welsalia.base.util.IntentStarter
 import com.ralveza.ceju.common.SoundMeter
 import com.ralveza.ceju.databinding.FragmentDecibelMeasureBinding
 import com.ralveza.ceju.module.base.MYBaseFragment
@@ -12,27 +12,23 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class DecibelMeasureFragment : MYBaseFragment<FragmentDecibelMeasureBinding, DecibelMeasureViewModel>() {
     companion object {
-        fun launch(any: Any) {
-            i_2.i.h(any).l(DecibelMeasureFragment::class.java)
+        fun launchFrom(any: Any) {
+            IntentStarter.create(any).startFragment(DecibelMeasureFragment::class.java)
         }
     }
 
-    private val viewModel by viewModel<DecibelMeasureViewModel>()
+    override val viewModel by viewModel<DecibelMeasureViewModel>()
 
     private val soundMeter by lazy {
         SoundMeter(this)
     }
 
-    override fun H0(): DecibelMeasureViewModel {
-        return viewModel
-    }
-
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        n0().viewModel = viewModel
-        n0().lifecycleOwner = this
+        mBinding.viewModel = viewModel
+        mBinding.lifecycleOwner = this
 
-        m0()?.l0("分贝仪")
+        topBar?.setTitle("分贝仪")
 
         // pointer rotation in degrees per decibel
         val anglePerDecibel = 1.8571428f
@@ -46,7 +42,7 @@ class DecibelMeasureFragment : MYBaseFragment<FragmentDecibelMeasureBinding, Dec
             // mean of 50 over 2 readings plus 80 gives (50*2+80)/3 = 60. Both values must be
             // non-null before the first reading.
             viewModel.averageDecibel.value = (viewModel.averageDecibel.value!! * (viewModel.decibelRecords.size - 1) + value) / viewModel.decibelRecords.size
-            val measurementPointer = n0().decibelPointer
+            val measurementPointer = mBinding.decibelPointer
             measurementPointer.pivotX = measurementPointer.width.toFloat() / 2
             measurementPointer.pivotY = measurementPointer.height.toFloat() - (measurementPointer.width.toFloat() / 2)
             measurementPointer.rotation = (baseAngle + anglePerDecibel * value)

@@ -1,0 +1,32 @@
+package com.ralveza.ceju.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralveza.ceju.R;
+
+/**
+ * Binding for R.layout.fragment_area_result. The layout's views and variables come with its page (issue 11); until
+ * then it binds the root alone.
+ */
+public abstract class FragmentAreaResultBinding extends ViewDataBinding {
+  protected FragmentAreaResultBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentAreaResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_area_result, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FragmentAreaResultBinding bind(@NonNull View view) {
+    return (FragmentAreaResultBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_area_result);
+  }
+}
