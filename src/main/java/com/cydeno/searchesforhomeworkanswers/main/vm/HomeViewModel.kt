@@ -27,7 +27,7 @@ class HomeViewModel(
      * gives false.
      */
     fun reloadUser() {
-        AhzyLib.getUser(J()).apply {
+        AhzyLib.getUser(getApplication<Application>()).apply {
             userData.value = this
             statusData.value = this?.mStatus ?: false
         }
