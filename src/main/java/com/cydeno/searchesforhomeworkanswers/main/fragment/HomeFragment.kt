@@ -76,7 +76,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
             }
 
             R.id.angle_measure -> {
-                AngleMeasureFragment.start(requireActivity())
+                AngleMeasureFragment.launchFrom(requireActivity())
             }
 
             R.id.calculator -> {
