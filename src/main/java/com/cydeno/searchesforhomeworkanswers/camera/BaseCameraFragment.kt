@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide
 import com.cydeno.searchesforhomeworkanswers.AppFileDirs
 import com.cydeno.searchesforhomeworkanswers.databinding.FragmentBaseCameraBinding
 import com.cydeno.searchesforhomeworkanswers.widget.setLightStatusBars
-import gk.c_2
+import logging.AppLogger
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -62,10 +62,10 @@ open class BaseCameraFragment : BaseFragment<FragmentBaseCameraBinding>() {
     fun startCamera() {
         // Get screen metrics used to setup camera for full screen resolution
         val metrics = WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(requireActivity()).bounds
-        c_2.a.H(logTag).a(logTag, "Screen metrics: ${metrics.width()} x ${metrics.height()}")
+        AppLogger.tag(logTag).d("Screen metrics: ${metrics.width()} x ${metrics.height()}")
 
         val previewRatio = computeAspectRatioIndex(metrics.width(), metrics.height())
-        c_2.a.H(logTag).a("Preview aspect ratio: $previewRatio")
+        AppLogger.tag(logTag).d("Preview aspect ratio: $previewRatio")
 
         val cameraSelector = CameraSelector.Builder().requireLensFacing(CameraSelector.LENS_FACING_BACK).build()
 
@@ -75,7 +75,7 @@ open class BaseCameraFragment : BaseFragment<FragmentBaseCameraBinding>() {
             setImageAnalysisTargetSize(CameraController.OutputSize(previewRatio))
             // The preview gets the controller only after initialization completes, and on the main
             // executor because it touches views.
-            initializationFuture.addListener({ mViewBinding.preview.setController(this) }, mMainExecutor)
+            initializationFuture.addListener({ binding.preview.setController(this) }, mMainExecutor)
         }
 
         cameraController!!.unbind()
@@ -100,24 +100,24 @@ open class BaseCameraFragment : BaseFragment<FragmentBaseCameraBinding>() {
                     cameraExecutor,
                     object : ImageCapture.OnImageSavedCallback {
                         override fun onError(exc: ImageCaptureException) {
-                            c_2.a.H(
+                            AppLogger.tag(
                                 logTag
-                            ).f(exc, "Photo capture failed: ${exc.fillInStackTrace()}")
+                            ).error(exc, "Photo capture failed: ${exc.fillInStackTrace()}")
                         }
 
                         override fun onImageSaved(output: ImageCapture.OutputFileResults) {
                             val savedUri = output.savedUri
                             // Posted to the UI thread. Unbinding freezes the camera while the
                             // saved photo is shown.
-                            mViewBinding.root.post {
+                            binding.root.post {
                                 this@BaseCameraFragment.cameraController?.unbind()
-                                mViewBinding.photo.visibility = View.VISIBLE
-                                mViewBinding.reCapturePhoto.visibility = View.VISIBLE
-                                Glide.with(mViewBinding.photo).load(savedUri).into(mViewBinding.photo)
+                                binding.photo.visibility = View.VISIBLE
+                                binding.reCapturePhoto.visibility = View.VISIBLE
+                                Glide.with(binding.photo).load(savedUri).into(binding.photo)
                             }
-                            c_2.a.H(
+                            AppLogger.tag(
                                 logTag
-                            ).a("Photo capture succeeded: $savedUri")
+                            ).info("Photo capture succeeded: $savedUri")
                         }
                     })
             }
@@ -141,7 +141,7 @@ open class BaseCameraFragment : BaseFragment<FragmentBaseCameraBinding>() {
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        mViewBinding.page = this
+        binding.page = this
         activity?.window?.apply {
             statusBarColor = Color.BLACK
             navigationBarColor = Color.BLACK
@@ -151,17 +151,18 @@ open class BaseCameraFragment : BaseFragment<FragmentBaseCameraBinding>() {
         startCamera()
 
         // Retake goes through back handling, which hides the photo and rebinds the camera.
-        mViewBinding.reCapturePhoto.setOnClickListener {
-            pressBack()
+        binding.reCapturePhoto.setOnClickListener {
+            onBackPressed()
         }
     }
 
     override fun onBackPressed(fromBar: Boolean): Boolean {
-        // Rebinds only while a captured photo is showing. The result is always false.
-        if (mViewBinding.photo.visibility == View.VISIBLE) {
-            mViewBinding.photo.visibility = View.GONE
-            mViewBinding.reCapturePhoto.visibility = View.GONE
+        // Rebinds only while a captured photo is showing, and then consumes the back press.
+        if (binding.photo.visibility == View.VISIBLE) {
+            binding.photo.visibility = View.GONE
+            binding.reCapturePhoto.visibility = View.GONE
             cameraController?.bindToLifecycle(viewLifecycleOwner)
+            return true
         }
         return false
     }

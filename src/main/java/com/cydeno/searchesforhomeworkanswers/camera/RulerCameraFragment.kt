@@ -22,13 +22,13 @@ class RulerCameraFragment: BaseCameraFragment() {
         // Full height inside 30dp top and bottom margins. adjustViewBounds lets the width follow
         // the image's aspect ratio.
         cameraRuler.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT).apply {
-            topMargin = intDpToPx(30)
-            bottomMargin = intDpToPx(30)
-            rightMargin = floatDpToPx(11.5f)
+            topMargin = 30.intDpToPx()
+            bottomMargin = 30.intDpToPx()
+            rightMargin = 11.5f.floatDpToPx()
             gravity = Gravity.END or Gravity.CENTER_VERTICAL
         }
 
         // Added last, so it draws above the container's earlier children.
-        mViewBinding.container.addView(cameraRuler)
+        binding.container.addView(cameraRuler)
     }
 }

@@ -174,14 +174,14 @@ public class CameraMultiLayoutBindingImpl extends CameraMultiLayoutBinding imple
             case 1: {
                 // thumbnail
                 if (page != null) {
-                    page.onThumbnailClick();
+                    page.finishWithResults();
                 }
                 break;
             }
             case 2: {
                 // nextBtn
                 if (page != null) {
-                    page.onNextClick();
+                    page.finishWithResults();
                 }
                 break;
             }

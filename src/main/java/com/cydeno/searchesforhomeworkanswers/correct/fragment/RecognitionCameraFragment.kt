@@ -160,13 +160,13 @@ class RecognitionCameraFragment : BaseVMFragment<FragmentCameraBinding, CameraVi
 
     private fun observeViewModel() {
 
-        viewModel.selectedTypeLiveData.observe(viewLifecycleOwner) {
-            mViewBinding.showHelperBtn.isVisible = it == 0
+        viewModel.getSelectedTypeLiveData().observe(viewLifecycleOwner) {
+            binding.showHelperBtn.isVisible = it == 0
         }
 
         // While a result is being recognized the camera is released, and it is rebound when
         // recognizing turns false.
-        viewModel.recognizingLiveData.observe(viewLifecycleOwner) {
+        viewModel.getRecognizingLiveData().observe(viewLifecycleOwner) {
             if (it) {
                 cameraController?.unbind()
             } else {
@@ -174,8 +174,8 @@ class RecognitionCameraFragment : BaseVMFragment<FragmentCameraBinding, CameraVi
             }
         }
 
-        viewModel.resultLiveData.observe(viewLifecycleOwner) {
-            ResultFragment.launch(requireContext(), it.pageUrl, it.resultList)
+        viewModel.getResultLiveData().observe(viewLifecycleOwner) {
+            ResultFragment.launch(requireContext(), it.url, it.result)
         }
     }
 
@@ -191,29 +191,29 @@ class RecognitionCameraFragment : BaseVMFragment<FragmentCameraBinding, CameraVi
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
 
-        mViewBinding.page = this
-        mViewBinding.viewModel = viewModel
-        mViewBinding.lifecycleOwner = this
+        binding.page = this
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this
         observeViewModel()
 
-        mViewBinding.workCorrectionBtn.tag = SOURCE_WORK
-        mViewBinding.examRestoreBtn.tag = SOURCE_EXAM
+        binding.workCorrectionBtn.tag = SOURCE_WORK
+        binding.examRestoreBtn.tag = SOURCE_EXAM
 
         // 初始化监听，只设置一次
-        mViewBinding.recognitionStub.setContainingBinding(mViewBinding)
+        binding.recognitionStub.setContainingBinding(binding)
         // The listener fills recognitionBinding synchronously during inflation, so code right
         // after an inflate can use it.
-        mViewBinding.recognitionStub.setOnInflateListener { _, _ ->
-            recognitionBinding = mViewBinding.recognitionStub.binding as RecognitionLayoutBinding
+        binding.recognitionStub.setOnInflateListener { _, _ ->
+            recognitionBinding = binding.recognitionStub.binding as RecognitionLayoutBinding
             recognitionBinding?.apply {
                 lifecycleOwner = this@RecognitionCameraFragment
                 viewModel = this@RecognitionCameraFragment.viewModel
             }
         }
 
-        mViewBinding.multiCaptureStub.setContainingBinding(mViewBinding)
-        mViewBinding.multiCaptureStub.setOnInflateListener { _, _ ->
-            multiCaptureBinding = mViewBinding.multiCaptureStub.binding as CameraMultiLayoutBinding
+        binding.multiCaptureStub.setContainingBinding(binding)
+        binding.multiCaptureStub.setOnInflateListener { _, _ ->
+            multiCaptureBinding = binding.multiCaptureStub.binding as CameraMultiLayoutBinding
             multiCaptureBinding?.apply {
                 page = this@RecognitionCameraFragment
                 lifecycleOwner = this@RecognitionCameraFragment
@@ -221,22 +221,22 @@ class RecognitionCameraFragment : BaseVMFragment<FragmentCameraBinding, CameraVi
         }
 
         if (callSource == SOURCE_EXAM) {
-            mViewBinding.workCorrectionBtn.isVisible = false
-            mViewBinding.radioGroup.check(R.id.exam_restore_btn)
-            viewModel.selectedTypeLiveData.value = 1
-            mViewBinding.photo.isVisible = false
+            binding.workCorrectionBtn.isVisible = false
+            binding.radioGroup.check(R.id.exam_restore_btn)
+            viewModel.getSelectedTypeLiveData().value = 1
+            binding.photo.isVisible = false
             if (photoMode == 0) {
                 setControlsVisible(false)
                 // In exam multi-capture the tray is shown up front. The counter stays hidden until
                 // the first photo is added.
-                mViewBinding.multiCaptureStub.viewStub?.inflate()
+                binding.multiCaptureStub.viewStub?.inflate()
                 multiCaptureBinding?.numText?.isVisible = false
             }
         } else {
             // A missing type key falls back to 0 (work correction), the same as an explicit 0.
             val typeId = arguments?.getInt(CAMERA_TYPE_KEY) ?: 0
-            mViewBinding.radioGroup.check(if (typeId == 0) R.id.work_correction_btn else R.id.exam_restore_btn)
-            viewModel.selectedTypeLiveData.value = typeId
+            binding.radioGroup.check(if (typeId == 0) R.id.work_correction_btn else R.id.exam_restore_btn)
+            viewModel.getSelectedTypeLiveData().value = typeId
         }
 
         activity?.let {
@@ -255,7 +255,7 @@ class RecognitionCameraFragment : BaseVMFragment<FragmentCameraBinding, CameraVi
 
     override fun onBackPressed(fromBar: Boolean): Boolean {
         // While a result is shown, back returns to the camera instead of leaving the page.
-        return if (viewModel.recognizingLiveData.value == true) {
+        return if (viewModel.getRecognizingLiveData().value == true) {
             viewModel.setRecognizing(false)
             true
         } else {
@@ -279,14 +279,14 @@ class RecognitionCameraFragment : BaseVMFragment<FragmentCameraBinding, CameraVi
             recognitionBinding?.root?.isVisible = true
             // After inflation the proxy's viewStub is null, so on later calls only the line above
             // shows the layout.
-            mViewBinding.recognitionStub.viewStub?.isVisible = true
+            binding.recognitionStub.viewStub?.isVisible = true
             recognitionBinding?.capturePhoto?.setImageBitmap(bitmap)
             callback()
         }
     }
 
     private fun processSingleUri(path: Uri) {
-        loadPreviewBitmap(path) { viewModel.recognize(path) }
+        loadPreviewBitmap(path) { viewModel.recognizeImage(path) }
     }
 
     fun toggleFlash(view: View) {
@@ -384,8 +384,7 @@ class RecognitionCameraFragment : BaseVMFragment<FragmentCameraBinding, CameraVi
                     }
                 }
                 .onError {
-                    logTag
-                    "onCapturePhoto: $it"
+                    AppLogger.tag(logTag).d("onCapturePhoto: $it")
                 }
         }
 
@@ -397,13 +396,13 @@ class RecognitionCameraFragment : BaseVMFragment<FragmentCameraBinding, CameraVi
 
     fun postSelectedUris(vararg path: Uri) {
         // 确保在主线程更新UI
-        mViewBinding.root.post {
+        binding.root.post {
             selectedUris.addAll(path.toList())
             setControlsVisible(false)
 
             // This inflates only once. Afterwards viewStub is null and the call is skipped,
             // leaving the already bound layout.
-            mViewBinding.multiCaptureStub.viewStub?.inflate()
+            binding.multiCaptureStub.viewStub?.inflate()
             multiCaptureBinding?.let { binding ->
                 binding.root.isVisible = true
                 // 加载图片
@@ -438,11 +437,9 @@ class RecognitionCameraFragment : BaseVMFragment<FragmentCameraBinding, CameraVi
         val screenWidth = windowMetrics.bounds.width()
         val screenHeight = windowMetrics.bounds.height()
 
-        logTag
-        "Screen metrics: $screenWidth x $screenHeight"
+        AppLogger.tag(logTag).d("Screen metrics: $screenWidth x $screenHeight")
         val screenAspectRatio = computeAspectRatio(screenWidth, screenHeight)
-        logTag
-        "Preview aspect ratio: $screenAspectRatio"
+        AppLogger.tag(logTag).d("Preview aspect ratio: $screenAspectRatio")
 
         val newCameraSelector = CameraSelector.Builder()
             .requireLensFacing(CameraSelector.LENS_FACING_BACK)
@@ -455,15 +452,14 @@ class RecognitionCameraFragment : BaseVMFragment<FragmentCameraBinding, CameraVi
             setImageAnalysisAnalyzer(
                 cameraExecutor,
                 LuminosityAnalyzer {
-                    logTag
-                    "Average luminosity: $it"
+                    AppLogger.tag(logTag).d("Average luminosity: $it")
                 }
             )
             // The preview gets the controller only after CameraX has finished initializing, and
             // this is done on the main executor.
             initializationFuture.addListener(
                 {
-                    mViewBinding.preview.controller = this
+                    binding.preview.controller = this
                 },
                 mMainExecutor
             )
@@ -486,7 +482,7 @@ class RecognitionCameraFragment : BaseVMFragment<FragmentCameraBinding, CameraVi
             // observer is attached here.
             cameraController?.cameraInfo?.let { observeCameraState(it) }
         } catch (exc: Exception) {
-            logTag
+            AppLogger.tag(logTag).error(exc, "observeCameraState")
         }
     }
 
@@ -627,10 +623,10 @@ class RecognitionCameraFragment : BaseVMFragment<FragmentCameraBinding, CameraVi
      * is in use.
      */
     private fun setControlsVisible(visible: Boolean) {
-        mViewBinding.flashLightBtn.isVisible = visible
-        mViewBinding.closeBtn.isVisible = visible
-        mViewBinding.showHelperBtn.isVisible = visible
-        mViewBinding.gridLine.isVisible = visible
+        binding.flashLightBtn.isVisible = visible
+        binding.closeBtn.isVisible = visible
+        binding.showHelperBtn.isVisible = visible
+        binding.gridLine.isVisible = visible
     }
 
     private fun capturePhoto(

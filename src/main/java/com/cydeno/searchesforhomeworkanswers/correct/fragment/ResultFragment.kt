@@ -44,19 +44,21 @@ class ResultFragment : BaseVMFragment<FragmentCorrectResultBinding, ResultViewMo
          * leads to the success layout.
          */
         fun launch(context: Context, imageUrl: Uri, resultList: List<CorrectResult>?) {
-            IntentStarter.withContext(context)
+            IntentStarter.create(context)
                 .withData(
                     bundleOf(
-                        "resultList" to resultList,
                         "imageUrl" to imageUrl
-                    )
+                    ).apply {
+                        // a list of Parcelables: bundleOf would put it as Serializable
+                        putParcelableArrayList("resultList", resultList?.let { ArrayList(it) })
+                    }
                 )
                 .startFragment(ResultFragment::class.java)
         }
     }
 
     fun showFailLayout(imageUrl: Uri) {
-        val binding = mViewBinding.failStub.binding as CorrectFailLayoutBinding
+        val binding = getBinding().failStub.binding as CorrectFailLayoutBinding
         failBinding = binding
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
@@ -89,17 +91,17 @@ class ResultFragment : BaseVMFragment<FragmentCorrectResultBinding, ResultViewMo
     }
 
     fun showSuccessLayout(imageUrl: Uri, resultList: List<CorrectResult>) {
-        val binding = mViewBinding.successStub.binding as CorrectSuccessLayoutBinding
+        val binding = getBinding().successStub.binding as CorrectSuccessLayoutBinding
         successBinding = binding
         successBinding.viewModel = viewModel
         successBinding.lifecycleOwner = viewLifecycleOwner
         successBinding.page = this
-        successBinding.correctImage.setCorrectResult(imageUrl, resultList)
+        successBinding.correctImage.loadMarks(imageUrl, resultList)
         successBinding.detailStub.setContainingBinding(successBinding)
         // Counts from the view model's results, which initView has already filled from the same
         // argument list.
         successBinding.rightCount.text =
-            (viewModel.getResults().value?.count { it.isRight } ?: 0).toString()
+            (viewModel.results.value?.count { it.isRight } ?: 0).toString()
         // Buttons can only be built once detailBinding exists, so they are created here on
         // inflation.
         successBinding.detailStub.setOnInflateListener { stub, inflated ->
@@ -111,24 +113,24 @@ class ResultFragment : BaseVMFragment<FragmentCorrectResultBinding, ResultViewMo
     }
 
     fun shareResult() {
-        val bitmap = successBinding.correctImage.getResultBitmap()
+        val bitmap = successBinding.correctImage.resultBitmap
         if (bitmap != null) {
             // The share screen gets its own mutable copy, so nothing it does touches the bitmap
             // held by the image view.
-            ResultShareFragment.setSharedBitmap(bitmap.copy(bitmap.config, true))
-            val rightCount = viewModel.getResults().value?.count { it.isRight }
+            ResultShareFragment.sharedBitmap = bitmap.copy(bitmap.config, true)
+            val rightCount = viewModel.results.value?.count { it.isRight }
             ResultShareFragment.start(requireContext(), rightCount ?: 0)
         }
     }
 
     fun openCorrectRecord() {
-        IntentStarter.withFragment(this).startFragment(MyCorrectRecordFragment::class.java)
+        IntentStarter.create(this).startFragment(MyCorrectRecordFragment::class.java)
     }
 
     @SuppressLint("SetTextI18n")
     fun populateResultButtons() {
         val layout = detailBinding?.itemLayout
-        viewModel.getResults().value?.forEachIndexed { index, correctResult ->
+        viewModel.results.value?.forEachIndexed { index, correctResult ->
             val button = QMUIRoundButton(
                 context,
                 null,
@@ -141,11 +143,11 @@ class ResultFragment : BaseVMFragment<FragmentCorrectResultBinding, ResultViewMo
             button.setBgData(resources.getColorStateList(R.color.result_item_bg_color))
             button.setTextColor(resources.getColorStateList(R.color.result_item_text_color))
             val layoutParams =
-                LinearLayout.LayoutParams(intDpToPx(30), intDpToPx(30))
+                LinearLayout.LayoutParams(30.intDpToPx(), 30.intDpToPx())
             // Only gaps between buttons get a margin. With three results the row spans
             // 30+15+30+15+30 = 120dp.
             if (index > 0) {
-                layoutParams.leftMargin = intDpToPx(15)
+                layoutParams.leftMargin = 15.intDpToPx()
             } else {
                 layoutParams.leftMargin = 0
             }
@@ -195,25 +197,25 @@ class ResultFragment : BaseVMFragment<FragmentCorrectResultBinding, ResultViewMo
         if (resultList != null) {
             viewModel.setResults(resultList)
         }
-        mViewBinding.lifecycleOwner = this
-        mViewBinding.viewModel = viewModel
-        mViewBinding.page = this
-        mTopBar?.setTitle(R.string.auto_correct)
-        mViewBinding.failStub.setContainingBinding(mViewBinding)
-        mViewBinding.successStub.setContainingBinding(mViewBinding)
+        binding.lifecycleOwner = this
+        binding.viewModel = viewModel
+        binding.page = this
+        topBar?.setTitle(R.string.auto_correct)
+        binding.failStub.setContainingBinding(binding)
+        binding.successStub.setContainingBinding(binding)
         // Both listeners assume imageUrl is non-null, and the success one also assumes a non-null
         // list. isSuccess is only assigned when imageUrl is present.
-        mViewBinding.successStub.setOnInflateListener { stub, inflated ->
+        binding.successStub.setOnInflateListener { stub, inflated ->
             showSuccessLayout(imageUrl!!, resultList!!)
         }
-        mViewBinding.failStub.setOnInflateListener { stub, inflated ->
+        binding.failStub.setOnInflateListener { stub, inflated ->
             showFailLayout(imageUrl!!)
         }
         // With no imageUrl, isSuccess is never assigned.
         if (imageUrl != null && (resultList == null || resultList.isEmpty())) {
-            mViewBinding.isSuccess = false
+            binding.isSuccess = false
         } else if (imageUrl != null && !resultList.isNullOrEmpty()) {
-            mViewBinding.isSuccess = true
+            binding.isSuccess = true
         }
     }
 

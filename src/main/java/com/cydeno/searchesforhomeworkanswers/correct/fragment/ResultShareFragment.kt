@@ -42,7 +42,9 @@ import com.cydeno.searchesforhomeworkanswers.widget.intDpToPx
 import toast.ToastUtil
 
 import share.ShareItem
-import share.ShareItems
+import share.getQQShareItem
+import share.getWeChatCircleShareItem
+import share.getWeChatShareItem
 import share.ShareToastListener
 import share.ShareUtils
 
@@ -60,35 +62,35 @@ import kotlinx.coroutines.withContext
 class ResultShareFragment : BaseFragment<CorrectShareLayoutBinding>() {
     private var loadingDialog: LoadingDialog? = null
     private val shareItems = arrayOf(
-        ShareItems.weChatShareItem(),
-        ShareItems.qqShareItem(),
-        ShareItems.weChatCircleShareItem()
+        getWeChatShareItem(),
+        getQQShareItem(),
+        getWeChatCircleShareItem()
     )
     private var bottomBinding: BottomShareLayoutBinding? = null
     override fun initView(view: View, savedInstanceState: Bundle?) {
         view.findViewById<View>(R.id.appContent)
             .setBackgroundColor(resources.getColor(R.color.result_share_bg_color))
         // The root's current layout params object is edited in place to set its margins and size.
-        val layoutParams = getViewBinding().root.layoutParams as ViewGroup.MarginLayoutParams
+        val layoutParams = binding.root.layoutParams as ViewGroup.MarginLayoutParams
         layoutParams.leftMargin = 38.5f.floatDpToPx()
         layoutParams.rightMargin = 38.5f.floatDpToPx()
         layoutParams.topMargin = 9.intDpToPx()
         layoutParams.height = 524.5f.floatDpToPx()
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
         val defaultBar = getTopBar()
-        defaultBar?.k0(R.string.auto_correct)
+        defaultBar?.setTitle(R.string.auto_correct)
         // If the argument is missing, the count shown is 0.
         val rightCount = arguments?.getInt(RIGHT_COUNT_KEY) ?: 0
         setRightCountText(rightCount)
 
         // The image comes from the static sharedBitmap, not from the arguments. It must be
         // assigned before start() is called, or the image stays empty.
-        getViewBinding().resultImage.setImageBitmap(sharedBitmap)
+        binding.resultImage.setImageBitmap(sharedBitmap)
         val user = AhzyLib.getUser(requireContext())
         if (user != null) {
-            getViewBinding().userName.text = user.nickName;
-            Glide.with(getViewBinding().headerImg)
-                .load(user.avatarUrl).w1().into(getViewBinding().headerImg);
+            binding.userName.text = user.nickName;
+            Glide.with(binding.headerImg)
+                .load(user.avatarUrl).circleCrop().into(binding.headerImg);
         }
 
         val parentLayout = view.findViewById<ViewGroup>(R.id.appContent)
@@ -166,7 +168,7 @@ class ResultShareFragment : BaseFragment<CorrectShareLayoutBinding>() {
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         // 设置数字符号的字体和颜色
-        getViewBinding().resultText.text = spanBuilder
+        binding.resultText.text = spanBuilder
     }
 
     private fun createShareItemView(index: Int, item: ShareItem): View {
@@ -195,14 +197,14 @@ class ResultShareFragment : BaseFragment<CorrectShareLayoutBinding>() {
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            setImageResource(item.iconResRef) //  ImageView的图片源
+            setImageResource(item.icon) //  ImageView的图片源
         }
         linearLayout.addView(imageView)
 
         val textView = TextView(context).apply {
             // Text size is in sp.
             textSize = 12f
-            setText(item.titleResRef)
+            setText(item.title)
             setTextColor(ContextCompat.getColor(requireContext(), R.color.share_dialog_title_color))
             val layoutParams =
                 ViewGroup.MarginLayoutParams(
@@ -225,10 +227,10 @@ class ResultShareFragment : BaseFragment<CorrectShareLayoutBinding>() {
         showLoading()
         lifecycleScope.launch {
             // 开启根视图的绘图缓存以获取截图
-            getViewBinding().root.isDrawingCacheEnabled = true;
+            binding.root.isDrawingCacheEnabled = true;
             val imageFile = withContext(Dispatchers.IO) {
                 // 使用协程在 IO 线程中处理耗时操作
-                val viewBitmap = getViewBinding().root.drawingCache;
+                val viewBitmap = binding.root.drawingCache;
                 // The file name is fixed, so each share overwrites the previous image.
                 val file = File(AppFileDirs.getShareFilesDir(), "result_image.jpg")
                 FileOutputStream(file)
@@ -238,12 +240,12 @@ class ResultShareFragment : BaseFragment<CorrectShareLayoutBinding>() {
                     }
                 file;
             }
-            getViewBinding().root.isDrawingCacheEnabled = false;
+            binding.root.isDrawingCacheEnabled = false;
             // The loading dialog closes before the share UI opens.
             hideLoading()
             ShareUtils.shareImage(requireActivity(), imageFile, shareItem, object :
                 ShareToastListener() {
-                override fun onShareSuccess(sharePlatform: ISharePlugin.SharePlatform) {
+                override fun a(sharePlatform: ISharePlugin.SharePlatform) {
                     ToastUtil.show(activity, "分享成功");
                 }
 
@@ -285,7 +287,7 @@ class ResultShareFragment : BaseFragment<CorrectShareLayoutBinding>() {
          * beforehand.
          */
         fun start(context: Context, rightCount: Int) {
-            IntentStarter.create(context).withArguments(
+            IntentStarter.create(context).withData(
                 bundleOf(RIGHT_COUNT_KEY to rightCount)
             ).startFragment(ResultShareFragment::class.java)
         }

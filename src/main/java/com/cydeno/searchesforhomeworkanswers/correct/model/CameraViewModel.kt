@@ -14,7 +14,7 @@ import com.cydeno.searchesforhomeworkanswers.correct.CorrectRecordRepository
 import com.cydeno.searchesforhomeworkanswers.net.ApiError
 import com.cydeno.searchesforhomeworkanswers.net.requestApi
 import com.cydeno.searchesforhomeworkanswers.utils.readUriAsBase64
-import gk.c_2
+import logging.AppLogger
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -58,7 +58,7 @@ class CameraViewModel(app: Application) : AhzyViewModel(app) {
             requestApi({
                 // The scope runs on the main dispatcher, so the image is read on IO.
                 val base64 = withContext(Dispatchers.IO) {
-                    readUriAsBase64(data)
+                    data.readUriAsBase64()
                 }
                 // An unreadable or empty image goes to the error callback instead of being sent.
                 if (base64.isNullOrEmpty()) {
@@ -75,8 +75,8 @@ class CameraViewModel(app: Application) : AhzyViewModel(app) {
                 // any later suspending call here would not resume.
                 setRecognizing(false)
             }, {
-                c_2.d("getCorrectResult" + it.message)
-                y(it)
+                AppLogger.d("getCorrectResult" + it.message)
+                showError(it)
                 setRecognizing(false)
             })
         }
@@ -105,11 +105,11 @@ class CameraViewModel(app: Application) : AhzyViewModel(app) {
             1 -> "paperClearPhoto"
             else -> ""
         }
-        val file = J().getExternalFilesDir(dirName)
+        val file = getApplication<Application>().getExternalFilesDir(dirName)
 
         // getExternalFilesDir returns null when external storage is unavailable, so fall back to
         // internal storage.
-        return file ?: File(J().filesDir, dirName)
+        return file ?: File(getApplication<Application>().filesDir, dirName)
     }
 
     fun createOutputOptions(): ImageCapture.OutputFileOptions {

@@ -14,13 +14,13 @@ import org.koin.java.KoinJavaComponent
 
 class ResultViewModel(app: Application) : AhzyViewModel(app) {
     val results = MutableLiveData<List<CorrectResult>>()
-    val visible = MutableLiveData(false)
+    val expandState = MutableLiveData(false)
     val selected = MutableLiveData<CorrectResult>()
 
     fun toggleVisible(isFail: Boolean = false) {
         // Opening is blocked while there are no results, unless isFail forces the toggle.
         if (isFail || !results.value.isNullOrEmpty()) {
-            visible.value = !visible.value!!
+            expandState.value = !expandState.value!!
         }
     }
 

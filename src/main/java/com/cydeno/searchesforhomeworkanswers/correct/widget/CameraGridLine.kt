@@ -18,7 +18,7 @@ class CameraGridLine @JvmOverloads constructor(
 ) : View(context, attrs, defStyleAttr) {
     private val gridPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = resources.getColor(R.color.camera_line_color)
-        strokeWidth = floatDpToPx(DEFAULT_LINE_WIDTH)
+        strokeWidth = DEFAULT_LINE_WIDTH.floatDpToPx().toFloat()
         style = Paint.Style.FILL_AND_STROKE
     }
 

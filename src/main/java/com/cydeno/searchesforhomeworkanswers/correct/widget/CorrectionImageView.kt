@@ -38,7 +38,7 @@ class CorrectionImageView @JvmOverloads constructor(
     private val strokePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = correctColor
         style = Paint.Style.STROKE
-        strokeWidth = floatDpToPx(2.5f)
+        strokeWidth = 2.5f.floatDpToPx().toFloat()
     }
     var resultBitmap: Bitmap? = null
         private set
@@ -81,20 +81,20 @@ class CorrectionImageView @JvmOverloads constructor(
     private fun drawMarks(canvas: Canvas) {
         // Grows each rectangle by 1 dp on every side so the stroke sits just outside the marked
         // area.
-        val offset = floatDpToPx(1f)
+        val offset = 1f.floatDpToPx()
         for (mark in marks) {
             // Skips boxes that clamping has reduced to zero width.
-            if (mark.originRect.width() == 0) continue
-            strokePaint.color = if (mark.correctResult.isRight) {
+            if (mark.getOriginRect().width() == 0) continue
+            strokePaint.color = if (mark.getCorrectResult().isRight) {
                 correctColor
             } else {
                 errorColor
             }
             canvas.drawRect(
-                mark.originRect.left.toFloat() - offset,
-                mark.originRect.top.toFloat() - offset,
-                mark.originRect.right.toFloat() + offset,
-                mark.originRect.bottom.toFloat() + offset,
+                mark.getOriginRect().left.toFloat() - offset,
+                mark.getOriginRect().top.toFloat() - offset,
+                mark.getOriginRect().right.toFloat() + offset,
+                mark.getOriginRect().bottom.toFloat() + offset,
                 strokePaint
             )
         }

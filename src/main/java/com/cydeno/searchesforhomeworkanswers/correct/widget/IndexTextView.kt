@@ -47,11 +47,11 @@ class IndexTextView @JvmOverloads constructor(
         val builder = SpannableStringBuilder(text)
         builder.setSpan(
             RoundRectSpan(
-                intDpToPx(11),
-                intDpToPx(17),
+                11.intDpToPx(),
+                17.intDpToPx(),
                 Color.parseColor("#E8E8E8"),
                 index.toString(),
-                intDpToPx(12),
+                12.intDpToPx(),
                 ContextCompat.getColor(context, R.color.text_color),
             ), 0, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )

@@ -26,7 +26,7 @@ class RecordCheckLayout @JvmOverloads constructor(
         // checkMarkView is null until inflation finishes, so an earlier call only stores the flag.
         checkMarkView?.isSelected = isChecked
         // Logs the new state together with the caller's stack trace
-        AppLogger.instance.tag("RecordCheckLayout").log(Exception(), "checked: %s", checked)
+        AppLogger.tag("RecordCheckLayout").log(Exception(), "checked: %s", checked)
     }
 
     public override fun onFinishInflate() {

@@ -48,7 +48,7 @@ class RoundRectSpan(
         val x = defaultX
         bgRect.set(x, y, x + bgSize, y + bgSize)
 
-        val radius = 4f.floatDpToPx
+        val radius = 4f.floatDpToPx().toFloat()
         c.drawRoundRect(bgRect, radius, radius, p)
     }
 
