@@ -3,11 +3,16 @@ package callback;
 import android.view.View;
 
 /**
- * Replaces the maker's click-callback class callback.ClickCallbackListener (the data-binding
- * compiler's own generated callback): a click listener that hands its source id and the clicked
- * view back to the binding that made it.
+ * Stand-in for the data-binding click relay the bindings use (callback.ClickCallbackListener;
+ * also imported as h5.ClickCallbackListener): a View.OnClickListener that hands each click, with
+ * its source id, to the binding's _internalCallbackOnClick.
  */
 public final class ClickCallbackListener implements View.OnClickListener {
+
+    public interface ClickCallback {
+        void _internalCallbackOnClick(int sourceId, View view);
+    }
+
     private final ClickCallback callback;
     private final int sourceId;
 
@@ -19,9 +24,5 @@ public final class ClickCallbackListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         callback._internalCallbackOnClick(sourceId, view);
-    }
-
-    public interface ClickCallback {
-        void _internalCallbackOnClick(int sourceId, View view);
     }
 }

@@ -75,7 +75,7 @@ open class BaseCameraFragment : BaseFragment<FragmentBaseCameraBinding>() {
             setImageAnalysisTargetSize(CameraController.OutputSize(previewRatio))
             // The preview gets the controller only after initialization completes, and on the main
             // executor because it touches views.
-            initializationFuture.addListener({ binding.preview.setController(this) }, mMainExecutor)
+            initializationFuture.addListener({ getBinding().preview.setController(this) }, mMainExecutor)
         }
 
         cameraController!!.unbind()
@@ -109,11 +109,11 @@ open class BaseCameraFragment : BaseFragment<FragmentBaseCameraBinding>() {
                             val savedUri = output.savedUri
                             // Posted to the UI thread. Unbinding freezes the camera while the
                             // saved photo is shown.
-                            binding.root.post {
+                            getBinding().root.post {
                                 this@BaseCameraFragment.cameraController?.unbind()
-                                binding.photo.visibility = View.VISIBLE
-                                binding.reCapturePhoto.visibility = View.VISIBLE
-                                Glide.with(binding.photo).load(savedUri).into(binding.photo)
+                                getBinding().photo.visibility = View.VISIBLE
+                                getBinding().reCapturePhoto.visibility = View.VISIBLE
+                                Glide.with(getBinding().photo).load(savedUri).into(getBinding().photo)
                             }
                             AppLogger.tag(
                                 logTag
@@ -141,7 +141,7 @@ open class BaseCameraFragment : BaseFragment<FragmentBaseCameraBinding>() {
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        binding.page = this
+        getBinding().page = this
         activity?.window?.apply {
             statusBarColor = Color.BLACK
             navigationBarColor = Color.BLACK
@@ -151,16 +151,16 @@ open class BaseCameraFragment : BaseFragment<FragmentBaseCameraBinding>() {
         startCamera()
 
         // Retake goes through back handling, which hides the photo and rebinds the camera.
-        binding.reCapturePhoto.setOnClickListener {
+        getBinding().reCapturePhoto.setOnClickListener {
             onBackPressed()
         }
     }
 
     override fun onBackPressed(fromBar: Boolean): Boolean {
         // Rebinds only while a captured photo is showing, and then consumes the back press.
-        if (binding.photo.visibility == View.VISIBLE) {
-            binding.photo.visibility = View.GONE
-            binding.reCapturePhoto.visibility = View.GONE
+        if (getBinding().photo.visibility == View.VISIBLE) {
+            getBinding().photo.visibility = View.GONE
+            getBinding().reCapturePhoto.visibility = View.GONE
             cameraController?.bindToLifecycle(viewLifecycleOwner)
             return true
         }

@@ -197,25 +197,25 @@ class ResultFragment : BaseVMFragment<FragmentCorrectResultBinding, ResultViewMo
         if (resultList != null) {
             viewModel.setResults(resultList)
         }
-        binding.lifecycleOwner = this
-        binding.viewModel = viewModel
-        binding.page = this
+        getBinding().lifecycleOwner = this
+        getBinding().viewModel = viewModel
+        getBinding().page = this
         topBar?.setTitle(R.string.auto_correct)
-        binding.failStub.setContainingBinding(binding)
-        binding.successStub.setContainingBinding(binding)
+        getBinding().failStub.setContainingBinding(getBinding())
+        getBinding().successStub.setContainingBinding(getBinding())
         // Both listeners assume imageUrl is non-null, and the success one also assumes a non-null
         // list. isSuccess is only assigned when imageUrl is present.
-        binding.successStub.setOnInflateListener { stub, inflated ->
+        getBinding().successStub.setOnInflateListener { stub, inflated ->
             showSuccessLayout(imageUrl!!, resultList!!)
         }
-        binding.failStub.setOnInflateListener { stub, inflated ->
+        getBinding().failStub.setOnInflateListener { stub, inflated ->
             showFailLayout(imageUrl!!)
         }
         // With no imageUrl, isSuccess is never assigned.
         if (imageUrl != null && (resultList == null || resultList.isEmpty())) {
-            binding.isSuccess = false
+            getBinding().isSuccess = false
         } else if (imageUrl != null && !resultList.isNullOrEmpty()) {
-            binding.isSuccess = true
+            getBinding().isSuccess = true
         }
     }
 

@@ -71,7 +71,7 @@ class ResultShareFragment : BaseFragment<CorrectShareLayoutBinding>() {
         view.findViewById<View>(R.id.appContent)
             .setBackgroundColor(resources.getColor(R.color.result_share_bg_color))
         // The root's current layout params object is edited in place to set its margins and size.
-        val layoutParams = binding.root.layoutParams as ViewGroup.MarginLayoutParams
+        val layoutParams = getBinding().root.layoutParams as ViewGroup.MarginLayoutParams
         layoutParams.leftMargin = 38.5f.floatDpToPx()
         layoutParams.rightMargin = 38.5f.floatDpToPx()
         layoutParams.topMargin = 9.intDpToPx()
@@ -85,12 +85,12 @@ class ResultShareFragment : BaseFragment<CorrectShareLayoutBinding>() {
 
         // The image comes from the static sharedBitmap, not from the arguments. It must be
         // assigned before start() is called, or the image stays empty.
-        binding.resultImage.setImageBitmap(sharedBitmap)
+        getBinding().resultImage.setImageBitmap(sharedBitmap)
         val user = AhzyLib.getUser(requireContext())
         if (user != null) {
-            binding.userName.text = user.nickName;
-            Glide.with(binding.headerImg)
-                .load(user.avatarUrl).circleCrop().into(binding.headerImg);
+            getBinding().userName.text = user.nickName;
+            Glide.with(getBinding().headerImg)
+                .load(user.avatarUrl).circleCrop().into(getBinding().headerImg);
         }
 
         val parentLayout = view.findViewById<ViewGroup>(R.id.appContent)
@@ -116,7 +116,7 @@ class ResultShareFragment : BaseFragment<CorrectShareLayoutBinding>() {
 
         bottomBinding!!.cancelButton.setOnClickListener {
             // 当点击按钮时执行的操作
-            finish()
+            closePage()
         }
 
 
@@ -168,7 +168,7 @@ class ResultShareFragment : BaseFragment<CorrectShareLayoutBinding>() {
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         // 设置数字符号的字体和颜色
-        binding.resultText.text = spanBuilder
+        getBinding().resultText.text = spanBuilder
     }
 
     private fun createShareItemView(index: Int, item: ShareItem): View {
@@ -227,10 +227,10 @@ class ResultShareFragment : BaseFragment<CorrectShareLayoutBinding>() {
         showLoading()
         lifecycleScope.launch {
             // 开启根视图的绘图缓存以获取截图
-            binding.root.isDrawingCacheEnabled = true;
+            getBinding().root.isDrawingCacheEnabled = true;
             val imageFile = withContext(Dispatchers.IO) {
                 // 使用协程在 IO 线程中处理耗时操作
-                val viewBitmap = binding.root.drawingCache;
+                val viewBitmap = getBinding().root.drawingCache;
                 // The file name is fixed, so each share overwrites the previous image.
                 val file = File(AppFileDirs.getShareFilesDir(), "result_image.jpg")
                 FileOutputStream(file)
@@ -240,7 +240,7 @@ class ResultShareFragment : BaseFragment<CorrectShareLayoutBinding>() {
                     }
                 file;
             }
-            binding.root.isDrawingCacheEnabled = false;
+            getBinding().root.isDrawingCacheEnabled = false;
             // The loading dialog closes before the share UI opens.
             hideLoading()
             ShareUtils.shareImage(requireActivity(), imageFile, shareItem, object :
