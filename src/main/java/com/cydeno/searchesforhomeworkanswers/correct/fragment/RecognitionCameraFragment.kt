@@ -160,13 +160,13 @@ class RecognitionCameraFragment : BaseVMFragment<FragmentCameraBinding, CameraVi
 
     private fun observeViewModel() {
 
-        viewModel.selectedTypeLiveData.observe(viewLifecycleOwner) {
+        viewModel.getSelectedTypeLiveData().observe(viewLifecycleOwner) {
             getBinding().showHelperBtn.isVisible = it == 0
         }
 
         // While a result is being recognized the camera is released, and it is rebound when
         // recognizing turns false.
-        viewModel.recognizingLiveData.observe(viewLifecycleOwner) {
+        viewModel.getRecognizingLiveData().observe(viewLifecycleOwner) {
             if (it) {
                 cameraController?.unbind()
             } else {
@@ -174,8 +174,8 @@ class RecognitionCameraFragment : BaseVMFragment<FragmentCameraBinding, CameraVi
             }
         }
 
-        viewModel.resultLiveData.observe(viewLifecycleOwner) {
-            ResultFragment.launch(requireContext(), it.pageUrl, it.resultList)
+        viewModel.getResultLiveData().observe(viewLifecycleOwner) {
+            ResultFragment.launch(requireContext(), it.url, it.result)
         }
     }
 
@@ -223,7 +223,7 @@ class RecognitionCameraFragment : BaseVMFragment<FragmentCameraBinding, CameraVi
         if (callSource == SOURCE_EXAM) {
             getBinding().workCorrectionBtn.isVisible = false
             getBinding().radioGroup.check(R.id.exam_restore_btn)
-            viewModel.selectedTypeLiveData.value = 1
+            viewModel.getSelectedTypeLiveData().value = 1
             getBinding().photo.isVisible = false
             if (photoMode == 0) {
                 setControlsVisible(false)
@@ -236,7 +236,7 @@ class RecognitionCameraFragment : BaseVMFragment<FragmentCameraBinding, CameraVi
             // A missing type key falls back to 0 (work correction), the same as an explicit 0.
             val typeId = arguments?.getInt(CAMERA_TYPE_KEY) ?: 0
             getBinding().radioGroup.check(if (typeId == 0) R.id.work_correction_btn else R.id.exam_restore_btn)
-            viewModel.selectedTypeLiveData.value = typeId
+            viewModel.getSelectedTypeLiveData().value = typeId
         }
 
         activity?.let {
@@ -255,7 +255,7 @@ class RecognitionCameraFragment : BaseVMFragment<FragmentCameraBinding, CameraVi
 
     override fun onBackPressed(fromBar: Boolean): Boolean {
         // While a result is shown, back returns to the camera instead of leaving the page.
-        return if (viewModel.recognizingLiveData.value == true) {
+        return if (viewModel.getRecognizingLiveData().value == true) {
             viewModel.setRecognizing(false)
             true
         } else {
@@ -286,7 +286,7 @@ class RecognitionCameraFragment : BaseVMFragment<FragmentCameraBinding, CameraVi
     }
 
     private fun processSingleUri(path: Uri) {
-        loadPreviewBitmap(path) { viewModel.recognize(path) }
+        loadPreviewBitmap(path) { viewModel.recognizeImage(path) }
     }
 
     fun toggleFlash(view: View) {
@@ -384,8 +384,7 @@ class RecognitionCameraFragment : BaseVMFragment<FragmentCameraBinding, CameraVi
                     }
                 }
                 .onError {
-                    logTag
-                    "onCapturePhoto: $it"
+                    AppLogger.tag(logTag).d("onCapturePhoto: $it")
                 }
         }
 
@@ -438,11 +437,9 @@ class RecognitionCameraFragment : BaseVMFragment<FragmentCameraBinding, CameraVi
         val screenWidth = windowMetrics.bounds.width()
         val screenHeight = windowMetrics.bounds.height()
 
-        logTag
-        "Screen metrics: $screenWidth x $screenHeight"
+        AppLogger.tag(logTag).d("Screen metrics: $screenWidth x $screenHeight")
         val screenAspectRatio = computeAspectRatio(screenWidth, screenHeight)
-        logTag
-        "Preview aspect ratio: $screenAspectRatio"
+        AppLogger.tag(logTag).d("Preview aspect ratio: $screenAspectRatio")
 
         val newCameraSelector = CameraSelector.Builder()
             .requireLensFacing(CameraSelector.LENS_FACING_BACK)
@@ -455,8 +452,7 @@ class RecognitionCameraFragment : BaseVMFragment<FragmentCameraBinding, CameraVi
             setImageAnalysisAnalyzer(
                 cameraExecutor,
                 LuminosityAnalyzer {
-                    logTag
-                    "Average luminosity: $it"
+                    AppLogger.tag(logTag).d("Average luminosity: $it")
                 }
             )
             // The preview gets the controller only after CameraX has finished initializing, and
@@ -486,7 +482,7 @@ class RecognitionCameraFragment : BaseVMFragment<FragmentCameraBinding, CameraVi
             // observer is attached here.
             cameraController?.cameraInfo?.let { observeCameraState(it) }
         } catch (exc: Exception) {
-            logTag
+            AppLogger.tag(logTag).error(exc, "observeCameraState")
         }
     }
 

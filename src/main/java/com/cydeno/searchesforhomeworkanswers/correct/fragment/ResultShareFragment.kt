@@ -42,7 +42,9 @@ import com.cydeno.searchesforhomeworkanswers.widget.intDpToPx
 import toast.ToastUtil
 
 import share.ShareItem
-import share.ShareItems
+import share.getQQShareItem
+import share.getWeChatCircleShareItem
+import share.getWeChatShareItem
 import share.ShareToastListener
 import share.ShareUtils
 
@@ -60,9 +62,9 @@ import kotlinx.coroutines.withContext
 class ResultShareFragment : BaseFragment<CorrectShareLayoutBinding>() {
     private var loadingDialog: LoadingDialog? = null
     private val shareItems = arrayOf(
-        ShareItems.weChatShareItem(),
-        ShareItems.qqShareItem(),
-        ShareItems.weChatCircleShareItem()
+        getWeChatShareItem(),
+        getQQShareItem(),
+        getWeChatCircleShareItem()
     )
     private var bottomBinding: BottomShareLayoutBinding? = null
     override fun initView(view: View, savedInstanceState: Bundle?) {
@@ -88,7 +90,7 @@ class ResultShareFragment : BaseFragment<CorrectShareLayoutBinding>() {
         if (user != null) {
             getBinding().userName.text = user.nickName;
             Glide.with(getBinding().headerImg)
-                .load(user.avatarUrl).w1().into(getBinding().headerImg);
+                .load(user.avatarUrl).circleCrop().into(getBinding().headerImg);
         }
 
         val parentLayout = view.findViewById<ViewGroup>(R.id.appContent)
@@ -195,14 +197,14 @@ class ResultShareFragment : BaseFragment<CorrectShareLayoutBinding>() {
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            setImageResource(item.iconResRef) //  ImageView的图片源
+            setImageResource(item.icon) //  ImageView的图片源
         }
         linearLayout.addView(imageView)
 
         val textView = TextView(context).apply {
             // Text size is in sp.
             textSize = 12f
-            setText(item.titleResRef)
+            setText(item.title)
             setTextColor(ContextCompat.getColor(requireContext(), R.color.share_dialog_title_color))
             val layoutParams =
                 ViewGroup.MarginLayoutParams(
@@ -243,7 +245,7 @@ class ResultShareFragment : BaseFragment<CorrectShareLayoutBinding>() {
             hideLoading()
             ShareUtils.shareImage(requireActivity(), imageFile, shareItem, object :
                 ShareToastListener() {
-                override fun onShareSuccess(sharePlatform: ISharePlugin.SharePlatform) {
+                override fun a(sharePlatform: ISharePlugin.SharePlatform) {
                     ToastUtil.show(activity, "分享成功");
                 }
 
