@@ -24,16 +24,16 @@ open class WeChatShare : ShareChannel {
     private val api = createApi()
 
     override fun shareFile(title: String, file: File) {
-        val application = KoinJavaComponent.m<Application>(Application::class.java).value
+        val application = KoinJavaComponent.inject<Application>(Application::class.java).value
         val fileObject = WXFileObject().apply {
             // WeChat receives a file provider URI string, not the raw file path.
-            filePath = ZypgFileProvider.getFileUri(application, file).toString()
+            filePath = ZypgFileProvider.getUri(application, file).toString()
         }
         val msg = WXMediaMessage(fileObject).apply {
             this.title = title
             setThumbImage(
                 BitmapFactory.decodeResource(
-                    KoinJavaComponent.m<Application>(Application::class.java).value.resources,
+                    KoinJavaComponent.inject<Application>(Application::class.java).value.resources,
                     R.drawable.logo
                 )
             )
@@ -59,7 +59,7 @@ open class WeChatShare : ShareChannel {
 
     private fun createApi(): IWXAPI {
         return WXAPIFactory.createWXAPI(
-            KoinJavaComponent.m<Application>(Application::class.java).value,
+            KoinJavaComponent.inject<Application>(Application::class.java).value,
             "YOUR_WECHAT_APP_ID"
         ).apply {
             registerApp("YOUR_WECHAT_APP_ID")

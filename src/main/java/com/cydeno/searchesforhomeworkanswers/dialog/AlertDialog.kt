@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
-import androidx.activity.ComponentDialog
+import androidx.appcompat.app.AppCompatDialog
 import androidx.annotation.StringRes
 import com.cydeno.searchesforhomeworkanswers.R
 import com.cydeno.searchesforhomeworkanswers.databinding.AlertDialogLayoutBinding
@@ -16,7 +16,7 @@ import com.cydeno.searchesforhomeworkanswers.widget.intDpToPx
  * Setters may run before or after onCreate. Values are kept in fields and copied to the views once
  * the binding exists, so either order shows the same content.
  */
-class AlertDialog(context: Context) : ComponentDialog(context, R.style.ScaleAnimationDialog) {
+class AlertDialog(context: Context) : AppCompatDialog(context, R.style.ScaleAnimationDialog) {
 
     /**
      * Null until onCreate inflates the layout. After that, setters write through to the views

@@ -2,7 +2,8 @@ package com.cydeno.searchesforhomeworkanswers.dialog
 
 import android.content.Context
 import android.os.Bundle
-import androidx.activity.ComponentDialog
+import android.view.View
+import androidx.appcompat.app.AppCompatDialog
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -13,14 +14,14 @@ import com.cydeno.searchesforhomeworkanswers.databinding.DialogLoadingBinding
  * Dismisses itself if the owner is destroyed while this dialog is showing, so the window does not
  * outlive its screen.
  */
-class LoadingDialog(context: Context, owner: LifecycleOwner) : ComponentDialog(context, R.style.LoadingDialog) {
+class LoadingDialog(context: Context, owner: LifecycleOwner) : AppCompatDialog(context, R.style.LoadingDialog) {
 
     private var binding: DialogLoadingBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_loading)
-        binding = DialogLoadingBinding.bind(findViewById(R.id.loadingContainer))
+        binding = DialogLoadingBinding.bind(findViewById<View>(R.id.loadingContainer)!!)
     }
 
     fun showWithMessage(message: String) {

@@ -17,7 +17,7 @@ import statusbar.StatusBarUtil
 class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {
     override val viewModel by viewModel<MineViewModel>()
 
-    override fun isTopBarEnabled(): Boolean {
+    override fun isToolbarEnabled(): Boolean {
         return false
     }
 
@@ -28,19 +28,19 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {
         }
     }
 
-    override fun onInitView(view: View, savedInstanceState: Bundle?) {
-        super.onInitView(view, savedInstanceState)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
         // The top bar is disabled, so this spacer keeps content below the status bar.
-        requireBinding().topSpace.layoutParams.height = StatusBarUtil.getStatusBarHeight(context)
+        getBinding().topSpace.layoutParams.height = StatusBarUtil.getStatusBarHeight(context)
 
-        requireBinding().lifecycleOwner = viewLifecycleOwner
-        requireBinding().page = this
-        requireBinding().viewModel = viewModel
-        requireBinding().lifecycleOwner = viewLifecycleOwner
-        requireBinding().vipBanner.setContainingBinding(requireBinding())
+        getBinding().lifecycleOwner = viewLifecycleOwner
+        getBinding().page = this
+        getBinding().viewModel = viewModel
+        getBinding().lifecycleOwner = viewLifecycleOwner
+        getBinding().vipBanner.setContainingBinding(getBinding())
         // Registered before any inflate call so the banner binding is created and its click
         // handler attached on first inflation.
-        requireBinding().vipBanner.setOnInflateListener { stub, inflated ->
+        getBinding().vipBanner.setOnInflateListener { stub, inflated ->
             vipBannerBinding = HomeVipBannerBinding.bind(inflated)
 
             vipBannerBinding?.receiveImage?.visibility = View.GONE
@@ -64,7 +64,7 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {
             if (!isVip) {
                 // The proxy's viewStub is null after inflation, so repeated non-VIP updates do not
                 // inflate again.
-                requireBinding().vipBanner.viewStub?.inflate()
+                getBinding().vipBanner.viewStub?.inflate()
             }
             vipBannerBinding?.root?.visibility = if (!isVip) View.VISIBLE else View.GONE
         }

@@ -31,20 +31,18 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
         }
     }
 
-    private val viewModel: VipViewModel by viewModel { parametersOf(arguments) }
-
-    override fun getMViewModel(): VipViewModel = viewModel
+    override val viewModel: VipViewModel by viewModel { parametersOf(arguments) }
 
     /** Goes to the main page when opened from the guide, then closes this page. */
     private fun exitVipPage() {
         if (viewModel.fromGuide) {
-            MainActivity.start(this)
+            MainActivity.startMain(this)
         }
         FragmentUtils.finishActivity(this)
     }
 
     private fun setupDanmu() {
-        mViewBinding.run {
+        getBinding().run {
             laneView.setCreateView {
                 TextView(requireContext()).apply {
                     layoutParams = ViewGroup.LayoutParams(
@@ -72,14 +70,14 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
                     "恭喜**用户成功购买十次!",
                     "恭喜**用户成功购买二十次!",
                     "恭喜**用户成功购买一百次!",
-                    "喜**用户成功购买一千次!",
+                    "恭喜**用户成功购买一千次!",
                 )
             )
         }
     }
 
     private fun setupBanner() {
-        mViewBinding.run {
+        getBinding().run {
             banner.adapter = BannerAdapter()
         }
     }
@@ -94,19 +92,19 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
 
     override fun getVipGoodItemLayoutId(): Int = R.layout.item_vip_good
 
-    override fun getVipProtocolTextView(): TextView = mViewBinding.vipProtocol
+    override fun getVipProtocolTextView(): TextView = getBinding().vipProtocol
 
-    override fun getReCheckTextView(): TextView = mViewBinding.reCheck
+    override fun getReCheckTextView(): TextView = getBinding().reCheck
 
-    override fun getVipGoodRecyclerView(): RecyclerView? = mViewBinding.goodRecyclerView
+    override fun getVipGoodRecyclerView(): RecyclerView? = getBinding().goodRecyclerView
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         StatusBarUtil.setTransparent(requireActivity())
         StatusBarUtil.setLightMode(requireActivity())
         super.onActivityCreated(savedInstanceState)
-        mViewBinding.page = this
-        mViewBinding.viewModel = viewModel
-        mViewBinding.lifecycleOwner = this
+        getBinding().page = this
+        getBinding().viewModel = viewModel
+        getBinding().lifecycleOwner = this
         viewModel.startCountDown()
         setupDanmu()
         setupBanner()

@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import com.welsalia.common.data.bean.GoodInfo
 import com.welsalia.common.data.bean.PayChannel
 import com.welsalia.common.module.mine.vip.AhzyVipViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import util.SpUtils
@@ -83,8 +84,11 @@ class VipViewModel(
         return if (payChannel == PayChannel.WEPAY) false else super.isPayChannelEnabled(payChannel)
     }
 
+    private var countDownJob: Job? = null
+
     fun startCountDown() {
-        launch {
+        if (countDownJob?.isActive == true) return
+        countDownJob = launch {
             var step = Random.nextLong(10, 50)
             delay(step)
             while (true) {

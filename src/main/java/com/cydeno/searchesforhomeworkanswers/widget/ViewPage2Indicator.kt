@@ -17,9 +17,9 @@ class ViewPage2Indicator @JvmOverloads constructor(
 ) : View(context, attrs) {
 	private var viewPager: ViewPager2? = null
 
-	private var dotSize /*小圆圈*/ = intDpToPx(9)
-	private var spacing /*间距*/ = intDpToPx(6)
-	private var selectedWidth /*选中时的宽度*/ = intDpToPx(26)
+	private var dotSize /*小圆圈*/ = 9.intDpToPx()
+	private var spacing /*间距*/ = 6.intDpToPx()
+	private var selectedWidth /*选中时的宽度*/ = 26.intDpToPx()
 	private var currentPosition = 0
 	private var selectedColor /*选中的颜色*/ = resources.getColor(R.color.color_primary)
 	private var unselectedColor /*未选中的颜色*/ = resources.getColor(R.color.alpha_6_white)
@@ -35,7 +35,7 @@ class ViewPage2Indicator @JvmOverloads constructor(
 		spacing = attrs.getDimensionPixelSize(R.styleable.ViewPage2Indicator_dotSpacing, spacing)
 		selectedWidth =
 			attrs.getDimensionPixelSize(R.styleable.ViewPage2Indicator_selectedWidth, selectedWidth)
-		unselectedColor = attrs.getDimensionPixelSize(
+		unselectedColor = attrs.getColor(
 			R.styleable.ViewPage2Indicator_unselectedColor, unselectedColor
 		)
 		attrs.recycle()

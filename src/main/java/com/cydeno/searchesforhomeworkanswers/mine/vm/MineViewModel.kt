@@ -13,7 +13,7 @@ class MineViewModel (application: Application) : AhzyMineViewModel(application) 
         value = getUserLiveData().value?.mStatus ?: false
     }
 
-    val countLive:MutableLiveData<Int> = MutableLiveData(0)
+    val countLive:MutableLiveData<Int> get() = count
 
     override fun refreshUserInfo() {
         super.refreshUserInfo()

@@ -25,7 +25,7 @@ class SettingItemLayout @JvmOverloads constructor(
 
     companion object {
         private val PRESSED_STATE = intArrayOf(android.R.attr.state_pressed)
-        private val CORNER_RADIUS = 12f.floatDpToPx()
+        private val CORNER_RADIUS = 12f.floatDpToPx().toFloat()
     }
 
     private var isRoundAll = false

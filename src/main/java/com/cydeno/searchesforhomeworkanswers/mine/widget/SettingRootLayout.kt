@@ -19,8 +19,8 @@ class SettingRootLayout @JvmOverloads constructor(
         showDividers = SHOW_DIVIDER_MIDDLE
         // 设置分割线 padding
         dividerDrawable = InsetDividerDrawable(
-            insetHorizontal = 15.intDpToPx(),
-            dividerColor = resources.getColor(R.color.divider_color)
+            insetSize = 15.intDpToPx(),
+            color = resources.getColor(R.color.divider_color)
         )
     }
 
