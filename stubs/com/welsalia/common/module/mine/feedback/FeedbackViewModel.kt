@@ -1,6 +1,7 @@
 package com.welsalia.common.module.mine.feedback
 
 import android.app.Application
+import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import com.welsalia.common.module.base.AhzyViewModel
@@ -25,6 +26,9 @@ class FeedbackViewModel(app: Application) : AhzyViewModel(app) {
     fun setViewListener(listener: ViewListener) {
         viewListener = listener
     }
+
+    /** The layout's submit button (its binding passes the clicked view). */
+    fun submit(view: View) = submit()
 
     fun submit() {
         val title = title.value.orEmpty().trim()
