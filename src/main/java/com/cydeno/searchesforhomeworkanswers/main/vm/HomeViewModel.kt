@@ -9,7 +9,7 @@ class HomeViewModel(
     app: Application
 ) : AhzyViewModel(app) {
     val userData = MutableLiveData(
-        AhzyLib.getUser(
+        AhzyLib.n0(
             app
         )
     )
@@ -27,7 +27,7 @@ class HomeViewModel(
      * gives false.
      */
     fun reloadUser() {
-        AhzyLib.getUser(J()).apply {
+        AhzyLib.getUser(getApplication<Application>()).apply {
             userData.value = this
             statusData.value = this?.mStatus ?: false
         }
