@@ -143,7 +143,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
         // no page the click is dropped.
         boolean pageJavaLangObjectNull = (Page != null ? 1 : 0) != 0;
         if (pageJavaLangObjectNull) {
-            Page.onClickReceive();
+            Page.openVip();
         }
     }
 
@@ -180,7 +180,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
             pageOnClickWorkCorrectionAndroidViewViewOnClickListener = mPageOnClickWorkCorrectionAndroidViewViewOnClickListener.setValue(Page);
         }
         if (l1 != 0L) {
-            // One clickJump listener serves three views and receives the clicked view.
+            // One onToolClicked listener serves three views and receives the clicked view.
             ViewBindingAdapter2.bindOnClick(this.angleMeasure, pageClickJumpAndroidViewViewOnClickListener, null);
             ViewBindingAdapter2.bindOnClick(this.calculator, pageClickJumpAndroidViewViewOnClickListener, null);
             ViewBindingAdapter2.bindOnClick(this.examRestore, pageOnClickWorkCorrectionAndroidViewViewOnClickListener, null);
@@ -210,7 +210,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
         public void onClick(View arg0) {
             // Attached only after setValue with a page; executeBindings calls it only when Page is
             // non-null.
-            this.value.clickJump(arg0);
+            this.value.onToolClicked(arg0);
         }
     }
 
@@ -224,7 +224,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
 
         @Override
         public void onClick(View arg0) {
-            this.value.onClickWorkCorrection(arg0);
+            this.value.onWorkClicked(arg0);
         }
     }
 }

@@ -9,7 +9,7 @@ class HomeViewModel(
     app: Application
 ) : AhzyViewModel(app) {
     val userData = MutableLiveData(
-        AhzyLib.n0(
+        AhzyLib.getUser(
             app
         )
     )
