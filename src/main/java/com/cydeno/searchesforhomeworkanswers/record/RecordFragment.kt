@@ -6,14 +6,14 @@ import androidx.fragment.app.Fragment
 import com.welsalia.base.arch.BaseFragment
 import com.cydeno.searchesforhomeworkanswers.R
 import com.cydeno.searchesforhomeworkanswers.databinding.FragmentRecordBinding
-import com.cydeno.searchesforhomeworkanswers.main.MainManager
+import com.cydeno.searchesforhomeworkanswers.main.TabHostVisibility
 import com.cydeno.searchesforhomeworkanswers.record.correct.CorrectRecordFragment
 import com.cydeno.searchesforhomeworkanswers.record.paper.PaperRecordFragment
 
 class RecordFragment : BaseFragment<FragmentRecordBinding>(), RecordListCallback {
 
     private var clearMode = false
-    private var mainManager: MainManager? = null
+    private var mainManager: TabHostVisibility? = null
 
     override fun isToolbarEnabled(): Boolean = false
 
@@ -24,12 +24,14 @@ class RecordFragment : BaseFragment<FragmentRecordBinding>(), RecordListCallback
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The host activity must implement MainManager; any other host throws ClassCastException
-        // here.
-        mainManager = activity as MainManager
+        // The host activity must implement TabHostVisibility; any other host throws
+        // ClassCastException here.
+        mainManager = activity as TabHostVisibility
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
+        // The bar's back button calls handleBack on the page.
+        getBinding().page = this
         // 订阅切换事件
         getBinding().recordSegment.setOnCheckedChangeListener { _, checkedId ->
             showFragment(checkedId)
@@ -69,20 +71,23 @@ class RecordFragment : BaseFragment<FragmentRecordBinding>(), RecordListCallback
     // ---------- 内部工具 ----------
     private var currentFragment: Fragment? = null
     private fun showFragment(checkedId: Int) {
+        // Unknown ids (-1 when the group is cleared) return before anything is detached, so the
+        // shown list stays as it was.
+        if (checkedId != R.id.error_list && checkedId != R.id.test_paper_list) return
         // The tag carries the full resource name, e.g. "frag_" + "<package>:id/error_list".
         val tag = "frag_" + resources.getResourceName(checkedId)
         val ft = childFragmentManager.beginTransaction()
-        // Unknown ids return before anything is detached, so the shown list stays as it was.
-        val newFrag = createFragment(checkedId) ?: return
+        // A list shown before is found by its tag and attached again.
+        val newFrag = childFragmentManager.findFragmentByTag(tag) ?: createFragment(checkedId) ?: return
 
         // 隐藏当前
         currentFragment?.let { ft.detach(it) }
 
-        // 未添加则添加，否则移除
+        // 未添加则添加，否则重新显示
         if (!newFrag.isAdded) {
             ft.add(R.id.record_content, newFrag, tag)
         } else {
-            ft.remove(newFrag)
+            ft.attach(newFrag)
         }
         // Runs synchronously so currentFragment matches the displayed list at once, and does not
         // throw after state has been saved.
@@ -97,15 +102,19 @@ class RecordFragment : BaseFragment<FragmentRecordBinding>(), RecordListCallback
             else                        -> null
         }
 
+    /** The bar's back button (shown in a select mode). */
+    fun handleBack(fromBar: Boolean): Boolean = onBackPressed(fromBar)
+
     override fun onBackPressed(fromBar: Boolean): Boolean {
-        (currentFragment as? RecordListItem)?.apply { if (!isEmpty()) closePage() }
+        // A select mode of the shown list is left first, and back is consumed then.
+        val left = (currentFragment as? RecordListItem)?.isEmpty() == true
         // Returning true consumes back. In clear mode it only leaves that mode and restores the
         // tab host.
         if (clearMode) {
             exitClearMode()
             return true
         }
-        return false          // 不消费
+        return left          // 不在选择模式时不消费
     }
 
 }

@@ -57,14 +57,14 @@ class CorrectDetailFragment : BaseVMFragment<CorrectDetailBinding, RecordViewMod
 
         getTopBar()?.setTitle("错题详情")
         // The index text is refreshed on every selection, even when the record is null.
-        viewModel.selectedRecord.observe(viewLifecycleOwner) { record ->
+        viewModel.selectedRecordLiveData.observe(viewLifecycleOwner) { record ->
             record?.let {
 
                 getBinding().setVariable(4, it  ) // it 是 CorrectRecord 类型
             }
             updateIndexText()
         }
-        viewModel.recordList.observe(viewLifecycleOwner) { records ->
+        viewModel.recordListLiveData.observe(viewLifecycleOwner) { records ->
             getBinding().nextBtn.isEnabled = !records.isNullOrEmpty() && records.size != 1
         }
         getBinding().setPage(this)

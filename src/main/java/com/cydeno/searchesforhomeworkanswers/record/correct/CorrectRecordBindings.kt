@@ -45,9 +45,9 @@ object CorrectRecordBindings {
     fun setDayText(textView: TextView, dateRecord: DateRecord) {
         // The today check comes first, so a record from today shows the today label rather than a
         // formatted date.
-        if (dateRecord.isToday()) {
+        if (dateRecord.isToday) {
             textView.setText(R.string.today)
-        } else if (dateRecord.isToYear()) {
+        } else if (dateRecord.isToYear) {
             textView.text = monthDayFormat.format(dateRecord.time)
         } else {
             textView.text = yearMonthDayFormat.format(dateRecord.time)

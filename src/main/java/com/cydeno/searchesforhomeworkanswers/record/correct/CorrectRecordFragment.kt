@@ -23,13 +23,13 @@ import com.cydeno.searchesforhomeworkanswers.databinding.RecordDeleteLayoutBindi
 import com.cydeno.searchesforhomeworkanswers.databinding.RecordPrintLayoutBinding
 import com.cydeno.searchesforhomeworkanswers.dialog.LoadingDialog
 import com.cydeno.searchesforhomeworkanswers.main.TabHostVisibility
-import com.cydeno.searchesforhomeworkanswers.mine.VipFragment
+import com.welsalia.base.util.IntentStarter
 import com.cydeno.searchesforhomeworkanswers.record.RecordListCallback
 import com.cydeno.searchesforhomeworkanswers.record.RecordListItem
-import com.cydeno.searchesforhomeworkanswers.record.RecordType
+import com.cydeno.searchesforhomeworkanswers.record.vm.RecordState
 import com.cydeno.searchesforhomeworkanswers.record.vm.RecordViewModel
 import com.cydeno.searchesforhomeworkanswers.widget.addTabSelectionCallbacks
-import com.cydeno.searchesforhomeworkanswers.widget.dp2px
+import com.cydeno.searchesforhomeworkanswers.widget.intDpToPx
 import com.rainy.dialog.CommonBindDialog
 import com.rainy.dialog.bindDialog
 import i.b
@@ -91,10 +91,10 @@ open class CorrectRecordFragment :
 
     private fun setupTabs() {
         getBinding().categoryTabLayout.addTabSelectionCallbacks(
-            onSelected = { tab ->
+            selected = {
                 allSelected = false
                 deleteBinding?.allCheck?.isSelected = false
-                viewModel.selectDateType(tab.tag as Int)
+                viewModel.selectDateType(this.tag as Int)
                 if (getAdapter().itemCount > 0) {
                     // Scrolling happens only when there are items to scroll to.
                     recyclerView.scrollToPosition(0)
@@ -116,7 +116,7 @@ open class CorrectRecordFragment :
             ) {
                 super.getItemOffsets(outRect, view, parent, state)
                 // A 10dp gap goes under every item, including the last.
-                outRect.bottom = 10.dp2px
+                outRect.bottom = 10.intDpToPx()
             }
         })
     }
@@ -166,7 +166,8 @@ open class CorrectRecordFragment :
     }
 
     override fun onBackPressed(fromBar: Boolean): Boolean {
-        return !isEmpty()
+        // Back is consumed when it left a select mode.
+        return isEmpty()
     }
 
     override fun getTitle(): String {
@@ -205,11 +206,11 @@ open class CorrectRecordFragment :
             updateCategoryTabs(it)
         }
         viewModel.stateLiveData.observe(viewLifecycleOwner) {
-            // ReviewRecordType shows the loading dialog and PaperRecordType hides it. Other states
-            // leave it as it is.
-            if (it == RecordType.ReviewRecordType) {
+            // Deleting shows the loading dialog and Deleted hides it. Other states leave it as it
+            // is.
+            if (it is RecordState.Deleting) {
                 showLoading()
-            } else if (it == RecordType.PaperRecordType) {
+            } else if (it is RecordState.Deleted) {
                 hideLoading()
             }
         }
@@ -233,7 +234,7 @@ open class CorrectRecordFragment :
 
             recordAdapter =
                 object : CommonAdapter<DateRecord>(ListHelper.defaultDiffCallback(), 13, binderTeams) {
-                    override fun getLayoutId(viewType: Int): Int = R.layout.correct_record_item
+                    override fun getLayoutId(viewType: Int): Int = R.layout.record_list_item
                 }
         }
         return recordAdapter!!
@@ -244,6 +245,36 @@ open class CorrectRecordFragment :
      */
     protected fun isInSelectMode(): Boolean {
         return mode == MODE_PRINT_SELECT || mode == MODE_DELETE_SELECT
+    }
+
+    /** For the rows' bindings (CorrectRecordBindings). */
+    fun isSelectMode(): Boolean = isInSelectMode()
+
+    /** For the list layout: 0 inflates the print bar, 1 the delete bar. */
+    fun getSelectMode(): Int = mode
+
+    /** For the list layout: the space above the bottom bars. */
+    fun isBottomSpaceVisible(): Boolean = isInSelectMode()
+
+    /**
+     * For the print bar's layout, which shows itself while this is 0: it is the select mode, so
+     * the bar shows in print mode (MODE_PRINT_SELECT) only.
+     */
+    fun getSelectedCount(): Int = mode
+
+    /** The list's "print" button: starts print mode. */
+    fun onPrintErrorClick() {
+        setSelectMode(true)
+    }
+
+    /** The print bar's print button. */
+    fun onPrint() {
+        printSelected()
+    }
+
+    /** The print bar's select-all box. */
+    fun onAllCheck() {
+        toggleSelectAll()
     }
 
 
@@ -330,12 +361,12 @@ open class CorrectRecordFragment :
                 // others 8dp left. A single tab takes only the first branch, so it has no right
                 // margin.
                 if (listIndex == 0) {
-                    layoutParams.leftMargin = 15.dp2px
+                    layoutParams.leftMargin = 15.intDpToPx()
                 } else if (listIndex == list.size - 1) {
-                    layoutParams.leftMargin = 8.dp2px
-                    layoutParams.rightMargin = 15.dp2px
+                    layoutParams.leftMargin = 8.intDpToPx()
+                    layoutParams.rightMargin = 15.intDpToPx()
                 } else {
-                    layoutParams.leftMargin = 8.dp2px
+                    layoutParams.leftMargin = 8.intDpToPx()
                 }
                 inflate.setOnClickListener {
                     getBinding().categoryTabLayout.selectTab(getBinding().categoryTabLayout.getTabAt(listIndex))
@@ -492,15 +523,20 @@ open class CorrectRecordFragment :
         val confirmPayClick = View.OnClickListener {
             rewardTimer?.cancel()
             bindDialog?.dismissAllowingStateLoss()
-            VipFragment.launcher.launch(this@CorrectRecordFragment)
+            // VipFragment.launch(this): the VIP page is named by its class while mine.VipFragment
+            // is not in the build yet.
+            IntentStarter.create(this@CorrectRecordFragment).startFragment(
+                Class.forName("com.cydeno.searchesforhomeworkanswers.mine.VipFragment")
+                    .asSubclass(androidx.fragment.app.Fragment::class.java)
+            )
         }
         bindDialog = com.rainy.dialog.bindDialog<DialogRewardBinding> {
             setContentView(R.layout.dialog_reward)
             themeStyle = 0.8f
             invoke { rewardBinding, _ ->
-                rewardBinding.closeView.setOnClickListener(closeClick)
-                rewardBinding.confirmBtn.setOnClickListener(confirmClick)
-                rewardBinding.confirmPayBtn.setOnClickListener(confirmPayClick)
+                rewardBinding.setOnClickClose(closeClick)
+                rewardBinding.setOnClickConfirm(confirmClick)
+                rewardBinding.setOnClickPay(confirmPayClick)
             }
         }
         bindDialog?.show(this)

@@ -20,14 +20,14 @@ class MyCorrectRecordFragment : CorrectRecordFragment() {
      * Entering edit mode and showing edit controls both swap delete for cancel, so only one of the
      * two is visible at a time.
      */
-    override fun enterEditMode() {
-        super.enterEditMode()
+    override fun onEnterSelectMode() {
+        super.onEnterSelectMode()
         // 编辑模式下：隐藏删除按钮，显示取消按钮
         deleteButton?.visibility = View.GONE
         cancelButton?.visibility = View.VISIBLE
     }
-    override fun exitEditMode() {
-        super.exitEditMode()
+    override fun onSelectModeExited() {
+        super.onSelectModeExited()
         // 退出编辑模式：显示删除按钮，隐藏取消按钮
         deleteButton?.visibility = View.VISIBLE
         cancelButton?.visibility = View.GONE
@@ -35,12 +35,12 @@ class MyCorrectRecordFragment : CorrectRecordFragment() {
     /**
      * 显示编辑控制按钮
      */
-    override fun showEditControls() {
-        super.showEditControls()
+    override fun onSelectModeEntered() {
+        super.onSelectModeEntered()
         deleteButton?.visibility = View.GONE
         cancelButton?.visibility = View.VISIBLE
     }
-    override fun isBackEnabled(): Boolean {
+    override fun isToolbarEnabled(): Boolean {
         return true
     }
     override fun initView(v: View, savedInstanceState: Bundle?) {
@@ -53,13 +53,13 @@ class MyCorrectRecordFragment : CorrectRecordFragment() {
         val rvParams = getBinding().recyclerView.layoutParams as ConstraintLayout.LayoutParams
         rvParams.goneBottomMargin = 0
         deleteButton = getTopBar()?.addRightTextButton(R.string.delete, R.id.delete_btn)
-        deleteButton?.setOnClickListener { onDeleteClick()
+        deleteButton?.setOnClickListener { isSelected()
         }
         // 获取取消按钮（默认隐藏）
         getTopBar()?.addRightTextButton(R.string.cancel, R.id.cancel_button)?.apply {
             // Cancel starts hidden because the page opens outside edit mode.
             visibility = View.GONE  // 默认先隐藏
-            setOnClickListener { onCancelClick() }  // 设置点击事件
+            setOnClickListener { isEmpty() }  // 设置点击事件
             cancelButton = this
         }
     }
@@ -68,8 +68,8 @@ class MyCorrectRecordFragment : CorrectRecordFragment() {
     /**
      * 隐藏编辑控制按钮
      */
-    override fun hideEditControls() {
-        super.hideEditControls()
+    override fun onResetHook() {
+        super.onResetHook()
         // 恢复原样：显示删除按钮，隐藏取消按钮
         deleteButton?.visibility = View.VISIBLE
         cancelButton?.visibility = View.GONE

@@ -23,8 +23,8 @@ import com.cydeno.searchesforhomeworkanswers.utils.getParcelableArrayListCompat
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import share.ShareParams
-import share.qqShareItem
-import share.weChatShareItem
+import share.getQQShareItem
+import share.getWeChatShareItem
 
 /**
  * Shows the chosen records grouped by date and shares them as one PDF built from the rendered
@@ -41,7 +41,8 @@ class QuestionPreviewFragment :
          * onCreate.
          */
         fun launch(context: Context, data: List<SelectRecord>) {
-            IntentStarter.create(context).withData(bundleOf(ARG_SELECT_IDS to data))
+            // As a parcelable list, which onCreate reads back (bundleOf would store it as Serializable).
+            IntentStarter.create(context).withData(Bundle().apply { putParcelableArrayList(ARG_SELECT_IDS, ArrayList(data)) })
                 .startFragment(QuestionPreviewFragment::class.java)
         }
     }
@@ -151,10 +152,10 @@ class QuestionPreviewFragment :
                 ShareParams(
                     title = "我的错题",
                     shareItems = mutableListOf(
-                        weChatShareItem(),
-                        qqShareItem()
+                        getWeChatShareItem(),
+                        getQQShareItem()
                     ),
-                    shareContent = content,
+                    filePath = content,
                     mediaType = MediaType.PDF
                 )
             )

@@ -64,8 +64,8 @@ fun setPreviewRecordItemData(viewGroup: ViewGroup, dateRecord: DateRecord) {
     // Views without a binding of this layout are left untouched.
     val binding = DataBindingUtil.getBinding<CorrectRecordPreviewItemBinding>(viewGroup) ?: return
 
-    setDayText(binding.dayText, dateRecord)
-    setCorrectCountText(binding.correctCountText, dateRecord)
+    CorrectRecordBindings.setDayText(binding.dayText, dateRecord)
+    CorrectRecordBindings.setCorrectCountText(binding.correctCountText, dateRecord)
     // A null position counts as 0, so the divider is hidden only on the first item.
     binding.divider.visibility =
         if ((binding.position ?: 0) > 0) View.VISIBLE else View.GONE

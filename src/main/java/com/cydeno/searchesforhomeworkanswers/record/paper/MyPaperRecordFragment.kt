@@ -20,11 +20,11 @@ class MyPaperRecordFragment : PaperRecordFragment() {
     private var cancelButton: Button? = null
 
     private fun onDeleteClicked(v: View) {
-        enterDeleteMode()
+        isSelected()
     }
 
     private fun onCancelClicked(v: View) {
-        exitDeleteMode()
+        refresh()
     }
 
     override fun onDeleteModeEnter() {
@@ -49,7 +49,7 @@ class MyPaperRecordFragment : PaperRecordFragment() {
         //本页点击条目不做处理
     }
 
-    override fun allowsEdit(): Boolean {
+    override fun isToolbarEnabled(): Boolean {
         return true
     }
 

@@ -29,7 +29,7 @@ class PaperPreviewAdapter(val urlList: List<String>) :
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
             shapeAppearanceModel = ShapeAppearanceModel.Builder()
-                .setAllCorners(CornerFamily.ROUNDED, intDpToPx(12))
+                .setAllCorners(CornerFamily.ROUNDED, 12.intDpToPx().toFloat())
                 .build()
         }
         return PaperViewHolder(itemView)

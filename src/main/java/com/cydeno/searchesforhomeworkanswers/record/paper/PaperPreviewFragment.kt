@@ -17,7 +17,8 @@ import com.cydeno.searchesforhomeworkanswers.share.fragment.ShareDialogFragment
 import com.cydeno.searchesforhomeworkanswers.widget.SpaceItemDecoration
 import com.cydeno.searchesforhomeworkanswers.widget.intDpToPx
 import kotlinx.coroutines.launch
-import share.ShareItems
+import share.getQQShareItem
+import share.getWeChatShareItem
 import share.ShareParams
 
 /**
@@ -42,7 +43,7 @@ class PaperPreviewFragment : BaseFragment<PaperPreviewBinding>() {
             val rv = getBinding().recyclerView
             // The PDF name uses the category id, for example id 2 gives "2_" followed by the date.
             // The share title uses the category name instead.
-            val path = ErrorListPdfBuilder.instance.renderImagesPdf(
+            val path = ErrorListPdfBuilder.renderImagesPdf(
                 rv,
                 "${categoryId}_$date",
                 urlList
@@ -52,8 +53,8 @@ class PaperPreviewFragment : BaseFragment<PaperPreviewBinding>() {
             hideLoadingDialog()
             val shareTitle = "${categoryName}_$date"
             val shareItems = mutableListOf(
-                ShareItems.weChatShareItem(),
-                ShareItems.qqShareItem()
+                getWeChatShareItem(),
+                getQQShareItem()
             )
             val shareParams = ShareParams(shareTitle, shareItems, path, MediaType.PDF)
             ShareDialogFragment.show(childFragmentManager, shareParams)
@@ -97,8 +98,8 @@ class PaperPreviewFragment : BaseFragment<PaperPreviewBinding>() {
         rv.adapter = PaperPreviewAdapter(urlList)
         rv.addItemDecoration(
             SpaceItemDecoration(
-                intDpToPx(15),
-                intDpToPx(15)
+                15.intDpToPx(),
+                15.intDpToPx()
             )
         )
     }

@@ -21,7 +21,7 @@ import com.cydeno.searchesforhomeworkanswers.databinding.RecordDeleteLayoutBindi
 import com.cydeno.searchesforhomeworkanswers.dialog.LoadingDialog
 import com.cydeno.searchesforhomeworkanswers.main.TabHostVisibility
 import com.cydeno.searchesforhomeworkanswers.record.RecordListItem
-import com.cydeno.searchesforhomeworkanswers.record.RecordType
+import com.cydeno.searchesforhomeworkanswers.record.vm.RecordState
 import com.cydeno.searchesforhomeworkanswers.record.vm.PaperRecordViewModel
 import com.cydeno.searchesforhomeworkanswers.widget.SpaceItemDecoration
 import com.cydeno.searchesforhomeworkanswers.widget.addTabSelectionCallbacks
@@ -75,16 +75,14 @@ open class PaperRecordFragment
 
     override val viewModel: PaperRecordViewModel get() = viewModelLazy.value
 
-    override val title: String
-        get() = getString(R.string.exam_restore)
+    override fun getTitle(): String = getString(R.string.exam_restore)
 
 
     override fun getAdapter(): CommonAdapter<PaperCategoryRecord> = adapter
 
     override fun onBackPressed(fromBar: Boolean): Boolean {
-        // True outside delete mode; inside it, isEmpty() leaves delete mode and this returns
-        // false.
-        return !isEmpty()
+        // True inside delete mode, which isEmpty() leaves; false outside it.
+        return isEmpty()
     }
 
     override fun isEmpty(): Boolean {
@@ -220,9 +218,9 @@ open class PaperRecordFragment
     }
 
     fun getCategoryName(categoryId: Int): String {
-        // categoryId is a direct index into paper_category; filled in onCreate, so out-of-range
-        // ids throw.
-        return categoryNames[categoryId]
+        // categoryId is a direct index into paper_category; ids outside it (其他, -3) read as the
+        // other-category name.
+        return if (categoryId in categoryNames.indices) categoryNames[categoryId] else getString(R.string.other_category)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -235,7 +233,7 @@ open class PaperRecordFragment
         getBinding().lifecycleOwner = this
         getBinding().page = this
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        recyclerView.addItemDecoration(SpaceItemDecoration(intDpToPx(15), intDpToPx(15)))
+        recyclerView.addItemDecoration(SpaceItemDecoration(15.intDpToPx(), 15.intDpToPx()))
         // No item animator, so full-range change notifications redraw without change animations.
         recyclerView.itemAnimator = null
 
@@ -245,11 +243,11 @@ open class PaperRecordFragment
             setupDeleteLayout(stub, inflated)
         }
 
-        getBinding().categoryTabLayout.addTabSelectionCallbacks(onTabSelected = {
+        getBinding().categoryTabLayout.addTabSelectionCallbacks(selected = {
             allChecked = false
             inDeleteMode = false
             selectedRecords.clear()
-            viewModel.selectCategory(it.tag as Int)
+            viewModel.selectCategory(this.tag as Int)
         })
 
         viewModel.categoriesLiveData.observe(viewLifecycleOwner) {
@@ -258,9 +256,9 @@ open class PaperRecordFragment
 
         viewModel.uiStateLiveData.observe(viewLifecycleOwner) {
             // Other states leave the dialog as it is.
-            if (it == RecordType.ReviewRecordType) {
+            if (it is RecordState.Deleting) {
                 showLoadingDialog()
-            } else if (it == RecordType.PaperRecordType) {
+            } else if (it is RecordState.Deleted) {
                 dismissLoadingDialog()
             }
         }
@@ -286,16 +284,16 @@ open class PaperRecordFragment
                 // a single tab takes the first branch only.
                 if (index == 0) {
                     (tabTitleView.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                        leftMargin = intDpToPx(15)
+                        leftMargin = 15.intDpToPx()
                     }
                 } else if (index == categories.size - 1) {
                     (tabTitleView.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                        leftMargin = intDpToPx(8)
-                        rightMargin = intDpToPx(15)
+                        leftMargin = 8.intDpToPx()
+                        rightMargin = 15.intDpToPx()
                     }
                 } else {
                     (tabTitleView.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                        leftMargin = intDpToPx(8)
+                        leftMargin = 8.intDpToPx()
                     }
                 }
 

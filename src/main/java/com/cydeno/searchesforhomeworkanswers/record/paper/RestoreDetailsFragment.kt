@@ -70,7 +70,7 @@ class RestoreDetailsFragment : BaseListFragment<PaperRestoreDetailsBinding, Pape
 
         // 设置RecyclerView
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        recyclerView.addItemDecoration(SpaceItemDecoration(intDpToPx(15), intDpToPx(15)))
+        recyclerView.addItemDecoration(SpaceItemDecoration(15.intDpToPx(), 15.intDpToPx()))
         // With no animator, the full-range change on each toggle swaps images in place instead of
         // running change animations.
         recyclerView.itemAnimator = null
@@ -118,7 +118,7 @@ class RestoreDetailsFragment : BaseListFragment<PaperRestoreDetailsBinding, Pape
         arguments?.let { bundle ->
             topBar?.setTitle(bundle.getString(TITLE_ARG))
             // getInt returns 0 when the id argument is absent.
-            viewModel.loadRecords(bundle.getInt(ITEM_ID_ARG))
+            viewModel.reloadPapers(bundle.getInt(ITEM_ID_ARG))
         }
 
 

@@ -14,7 +14,6 @@ import com.cydeno.searchesforhomeworkanswers.R
 import com.cydeno.searchesforhomeworkanswers.correct.CorrectRecordRepository
 import com.cydeno.searchesforhomeworkanswers.data.model.PaperRecord
 import com.cydeno.searchesforhomeworkanswers.utils.MediaSaver
-import com.itextpdf.io.util.k_2
 import logging.AppLogger
 import java.io.File
 import java.io.IOException
@@ -36,7 +35,7 @@ class PaperDetailViewModel(app: Application) : BaseListViewModel<PaperRecord, Pa
     private var categoryId = 0
 
     override suspend fun fetchPaperList(): List<PaperRecord> {
-        return CorrectRecordRepository.instance.getPaperRecordsById(categoryId) ?: emptyList()
+        return CorrectRecordRepository.getPaperRecordsById(categoryId) ?: emptyList()
     }
 
     override fun hasNextPage(): Boolean {
@@ -60,10 +59,10 @@ class PaperDetailViewModel(app: Application) : BaseListViewModel<PaperRecord, Pa
             // non-200 response or an IOException leaves resultLocalPath unchanged, so one failed
             // image stops the persist and export steps for the whole list.
             if (!downloadImages.all(::currentCacheCondition)) {
-                stateLiveData.postValue(RecordState.Deleted("图片下载失败"))
+                stateLiveData.postValue(RecordState.Failed("图片下载失败"))
             } else {
                 // Only after that check are the new local paths stored in the repository.
-                CorrectRecordRepository.instance.persistPaperItems(downloadImages)
+                CorrectRecordRepository.updatePaperRecords(downloadImages)
                 exportToAlbum(isOrigin)
                 showExportSuccess()
             }
@@ -81,17 +80,17 @@ class PaperDetailViewModel(app: Application) : BaseListViewModel<PaperRecord, Pa
             // so result paths are filled in by then.
             val downloadImages = dataList().filter(::exceptCacheCondition)
             if (downloadImages.isEmpty()) {
-                stateLiveData.value = RecordState.Failed("")
+                stateLiveData.value = RecordState.Deleted("")
                 imagePathsLiveData.value = getPathList(isOrigin)
                 return@launch
             }
             showMessage("请稍后")
             downloadImages(categoryId, downloadImages)
             if (!downloadImages.all(::currentCacheCondition)) {
-                stateLiveData.value = RecordState.Deleted("图片下载失败")
+                stateLiveData.value = RecordState.Failed("图片下载失败")
             } else {
-                CorrectRecordRepository.instance.persistPaperItems(downloadImages)
-                stateLiveData.value = RecordState.Failed("")
+                CorrectRecordRepository.updatePaperRecords(downloadImages)
+                stateLiveData.value = RecordState.Deleted("")
                 imagePathsLiveData.value = getPathList(isOrigin)
             }
         }
@@ -102,10 +101,10 @@ class PaperDetailViewModel(app: Application) : BaseListViewModel<PaperRecord, Pa
      * the two.
      */
     private fun exceptCacheCondition(paperRecord: PaperRecord) =
-        paperRecord.resultLocalPath.isEmpty() || !k_2.f(paperRecord.resultLocalPath)
+        paperRecord.resultLocalPath.isEmpty() || !File(paperRecord.resultLocalPath).exists()
 
     private fun currentCacheCondition(paperRecord: PaperRecord) =
-        paperRecord.resultLocalPath.isNotEmpty() && k_2.f(paperRecord.resultLocalPath)
+        paperRecord.resultLocalPath.isNotEmpty() && File(paperRecord.resultLocalPath).exists()
 
     private fun getPathList(isOrigin: Boolean): List<String> {
         return ArrayList<String>().apply {
@@ -187,7 +186,7 @@ class PaperDetailViewModel(app: Application) : BaseListViewModel<PaperRecord, Pa
      * 下载图片
      */
     private suspend fun downloadImages(categoryId: Int, paperItems: List<PaperRecord>) {
-        val cacheDir = CorrectRecordRepository.instance.getPaperResultImageDir()
+        val cacheDir = CorrectRecordRepository.paperResultImageDir
         withContext(Dispatchers.IO) {
             paperItems.forEach {
                 try {
@@ -213,7 +212,7 @@ class PaperDetailViewModel(app: Application) : BaseListViewModel<PaperRecord, Pa
 
 
     private fun showExportSuccess() {
-        stateLiveData.value = RecordState.Failed("导出图片成功, 请在存储卡中的'Pictures/${appName}/PaperRestoreImages'查看")
+        stateLiveData.value = RecordState.Deleted("导出图片成功, 请在存储卡中的'Pictures/${appName}/PaperRestoreImages'查看")
     }
 
     private fun showMessage(msg: String = "请稍后") {

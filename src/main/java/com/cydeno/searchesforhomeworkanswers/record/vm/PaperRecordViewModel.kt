@@ -9,7 +9,6 @@ import com.cydeno.searchesforhomeworkanswers.R
 import com.cydeno.searchesforhomeworkanswers.correct.CorrectRecordRepository
 import com.cydeno.searchesforhomeworkanswers.data.model.PaperCategory
 import com.cydeno.searchesforhomeworkanswers.data.model.PaperCategoryRecord
-import com.cydeno.searchesforhomeworkanswers.record.RecordType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -23,7 +22,7 @@ class PaperRecordViewModel(app: Application) : BaseListViewModel<PaperCategoryRe
 
     private val categories = mutableListOf<PaperCategory>()
 
-    var uiStateLiveData = MutableLiveData<RecordType>(RecordType.CorrectRecordType)
+    var uiStateLiveData = MutableLiveData<RecordState>(RecordState.Idle)
 
     private var scope: CoroutineScope? = null
 
@@ -55,14 +54,14 @@ class PaperRecordViewModel(app: Application) : BaseListViewModel<PaperCategoryRe
     }
 
     fun delete(paperItems: ArraySet<PaperCategoryRecord>) {
-        uiStateLiveData.value = RecordType.ReviewRecordType
+        uiStateLiveData.value = RecordState.Deleting("")
         viewModelScope.launch {
             CorrectRecordRepository.deletePaperRecords(paperItems)
             // Counts are refreshed before the records, since deletion changes the per-category
             // totals.
             loadCategories()
             reloadRecords()
-            uiStateLiveData.value = RecordType.PaperRecordType
+            uiStateLiveData.value = RecordState.Deleted("")
         }
     }
 

@@ -41,8 +41,8 @@ class PreviewViewModel(application: Application) : BaseListViewModel<Any, DateRe
             // buildDateRecord reads lastDate rather than its timestamp argument for isToday and
             // isToYear, so lastDate must hold this group's time before that call.
             groups.forEach { group ->
-                lastDate.timeInMillis = group.timestamp
-                dataList().add(buildDateRecord(group.timestamp, group.idSet))
+                lastDate.timeInMillis = group.time
+                dataList().add(buildDateRecord(group.time, group.ids))
             }
             notifyListChanged()
         }
@@ -52,10 +52,10 @@ class PreviewViewModel(application: Application) : BaseListViewModel<Any, DateRe
         // This yyyy-MM-dd text, in the device's default time zone, is the key for
         // getDateDataCount.
         val dateStr = dateFormat.format(timestamp)
-        val countStr = CorrectRecordRepository.instance.getDateDataCount(dateStr)
-        val records = CorrectRecordRepository.instance.getCorrectRecordsByIds(idSet)
+        val countStr = CorrectRecordRepository.getDateDataCount(dateStr)
+        val records = CorrectRecordRepository.getCorrectRecordsByIds(idSet)
         val isToday = isSameDay(lastDate, todayDate)
         val isToYear = todayDate.get(Calendar.YEAR) == lastDate.get(Calendar.YEAR)
-        return DateRecord(timestamp, dateStr, isToday, isToYear, countStr, records)
+        return DateRecord(timestamp, dateStr, isToday, isToYear, countStr, records?.toMutableList())
     }
 }

@@ -8,7 +8,6 @@ import com.cydeno.searchesforhomeworkanswers.correct.CorrectRecordRepository
 import com.cydeno.searchesforhomeworkanswers.data.model.CorrectRecord
 import com.cydeno.searchesforhomeworkanswers.data.model.DateCategory
 import com.cydeno.searchesforhomeworkanswers.data.model.DateRecord
-import com.cydeno.searchesforhomeworkanswers.record.RecordUiState
 import java.util.Calendar
 import java.util.Collections
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +16,7 @@ import kotlinx.coroutines.launch
 class RecordViewModel(application:Application) :BaseListViewModel<DateRecord, DateRecord>(application) {
     private val categoryList = mutableListOf<DateCategory>()
 
-    val stateLiveData = MutableLiveData<RecordUiState>(RecordUiState.Idle)
+    val stateLiveData = MutableLiveData<RecordState>(RecordState.Idle)
     
     val categoryListLiveData = MutableLiveData<List<DateCategory>>()
     
@@ -100,7 +99,7 @@ class RecordViewModel(application:Application) :BaseListViewModel<DateRecord, Da
     
     fun delete() {
         viewModelScope.launch {
-            stateLiveData.value = RecordUiState.Deleting
+            stateLiveData.value = RecordState.Deleting("")
             
             val data = mutableListOf<CorrectRecord>()
             dataList().forEach {
@@ -109,13 +108,13 @@ class RecordViewModel(application:Application) :BaseListViewModel<DateRecord, Da
             
             CorrectRecordRepository.deleteCorrectRecords(data)
             
-            stateLiveData.value = RecordUiState.Deleted
+            stateLiveData.value = RecordState.Deleted("")
             
             loadCategoryCounts()
             
             reloadRecords()
 
-            stateLiveData.value = RecordUiState.Idle
+            stateLiveData.value = RecordState.Idle
         }
     }
     

@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.Gravity
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -27,7 +28,7 @@ import java.io.File
  * Bottom sheet with one tappable icon-and-title view per share item in mShareParams. Tapping an
  * item shares the file and closes the sheet.
  */
-class ShareDialogFragment : BottomSheetDialogFragment(R.layout.bottom_share_layout) {
+class ShareDialogFragment : BottomSheetDialogFragment() {
 
     private var binding: BottomShareLayoutBinding? = null
     /**
@@ -59,11 +60,11 @@ class ShareDialogFragment : BottomSheetDialogFragment(R.layout.bottom_share_layo
         shareItem(item)
         // The sheet closes even when shareItem returned without sharing, for example when the path
         // is empty.
-        dismissNow()
+        dismiss()
     }
 
     private fun onCancelClick(view: View) {
-        dismissNow()
+        dismiss()
     }
 
     fun createItemView(
@@ -80,9 +81,9 @@ class ShareDialogFragment : BottomSheetDialogFragment(R.layout.bottom_share_layo
                 // The first item gets a 30dp left margin and the last a 30dp right margin. With a
                 // single item, only the index 0 branch runs, so it gets just the left margin.
                 if (index == 0) {
-                    leftMargin = 30.intDpToPx
+                    leftMargin = 30.intDpToPx()
                 } else if (index == mShareParams.shareItems.size - 1) {
-                    rightMargin = 30.intDpToPx
+                    rightMargin = 30.intDpToPx()
                 }
             }
             setOnClickListener {
@@ -94,13 +95,13 @@ class ShareDialogFragment : BottomSheetDialogFragment(R.layout.bottom_share_layo
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     )
-                    setImageResource(item.iconRes)
+                    setImageResource(item.icon)
                 }
             )
             addView(
                 TextView(this@ShareDialogFragment.context).apply {
                     textSize = 12f
-                    setText(item.titleRes)
+                    setText(item.title)
                     setTextColor(
                         ContextCompat.getColor(
                             requireContext(),
@@ -112,7 +113,7 @@ class ShareDialogFragment : BottomSheetDialogFragment(R.layout.bottom_share_layo
                         ViewGroup.MarginLayoutParams.WRAP_CONTENT
                     ).apply {
                         // This is a 4.5dp gap between the icon and its title.
-                        topMargin = 4.5f.floatDpToPx
+                        topMargin = 4.5f.floatDpToPx()
                     }
                 }
             )
@@ -131,6 +132,11 @@ class ShareDialogFragment : BottomSheetDialogFragment(R.layout.bottom_share_layo
         // needed by the lazy insetsController.
         insetsController?.isAppearanceLightStatusBars = false
     }
+
+    // The layout is inflated here: material 1.4 of this build has no
+    // BottomSheetDialogFragment(layoutId) constructor.
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(R.layout.bottom_share_layout, container, false)
 
     override fun onViewCreated(
         view: View,
@@ -156,7 +162,7 @@ class ShareDialogFragment : BottomSheetDialogFragment(R.layout.bottom_share_layo
             // items.
             this.dividerDrawable = GradientDrawable().apply {
                 setSize(
-                    22.5f.floatDpToPx,
+                    22.5f.floatDpToPx(),
                     0
                 )
                 setColor(Color.TRANSPARENT)
