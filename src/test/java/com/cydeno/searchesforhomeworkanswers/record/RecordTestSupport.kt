@@ -1,0 +1,69 @@
+package com.cydeno.searchesforhomeworkanswers.record
+
+import android.app.Application
+import android.os.Bundle
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.cydeno.searchesforhomeworkanswers.R
+import com.cydeno.searchesforhomeworkanswers.data.db.AppDatabase
+import com.cydeno.searchesforhomeworkanswers.main.TabHostVisibility
+import com.cydeno.searchesforhomeworkanswers.record.vm.PaperDetailViewModel
+import com.cydeno.searchesforhomeworkanswers.record.vm.PaperRecordViewModel
+import com.cydeno.searchesforhomeworkanswers.record.vm.PreviewViewModel
+import com.cydeno.searchesforhomeworkanswers.record.vm.RecordViewModel
+import com.welsalia.base.util.FragmentHostActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** The tab host's stand-in for the tests: hosts the Record tab and records whether the tab bar shows. */
+class TestTabHostActivity : FragmentActivity(), TabHostVisibility {
+    var tabHostShown = true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(R.style.AppTheme)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun showTabHost() {
+        tabHostShown = true
+    }
+
+    override fun hideTabHost() {
+        tabHostShown = false
+    }
+}
+
+/** The record view models and the database, as AppModules registers them; the tables emptied. */
+fun setUpRecords(app: Application) {
+    loadKoinModules(module {
+        single { AppDatabase.getDatabase(get()) }
+        viewModel { RecordViewModel(get()) }
+        viewModel { PreviewViewModel(get()) }
+        viewModel { PaperRecordViewModel(get()) }
+        viewModel { PaperDetailViewModel(get()) }
+    })
+    runBlocking(Dispatchers.IO) { AppDatabase.getDatabase(app).clearAllTables() }
+}
+
+/** Runs the main looper until [done] holds (the repository answers from IO threads). */
+fun waitUntil(done: () -> Boolean) {
+    repeat(500) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        Thread.sleep(10)
+    }
+    throw AssertionError("condition not reached")
+}
+
+/** The page that [from] started through IntentStarter, opened in its host activity. */
+fun openStartedPage(from: android.app.Activity): Fragment {
+    val intent = shadowOf(from).nextStartedActivity
+    val host = Robolectric.buildActivity(FragmentHostActivity::class.java, intent).setup().get()
+    return host.supportFragmentManager.findFragmentById(com.welsalia.base.R.id.base_fragment_container)!!
+}
