@@ -60,7 +60,7 @@ class ShareDialogFragment : BottomSheetDialogFragment() {
         shareItem(item)
         // The sheet closes even when shareItem returned without sharing, for example when the path
         // is empty.
-        dismiss()
+        dismissNow()
     }
 
     // Fragment 1.3.6 has no DialogFragment.dismissNow(): dismiss and run the removal at once.
@@ -70,7 +70,7 @@ class ShareDialogFragment : BottomSheetDialogFragment() {
     }
 
     private fun onCancelClick(view: View) {
-        dismiss()
+        dismissNow()
     }
 
     fun createItemView(
@@ -142,11 +142,6 @@ class ShareDialogFragment : BottomSheetDialogFragment() {
         // needed by the lazy insetsController.
         insetsController?.isAppearanceLightStatusBars = false
     }
-
-    // The layout is inflated here: material 1.4 of this build has no
-    // BottomSheetDialogFragment(layoutId) constructor.
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-        inflater.inflate(R.layout.bottom_share_layout, container, false)
 
     override fun onViewCreated(
         view: View,
