@@ -1,9 +1,13 @@
 package com.ralveza.ceju
 
 import com.ralveza.ceju.module.main.home.HomeViewModel
+import com.ralveza.ceju.module.measure.angle.AngleMeasureViewModel
+import com.ralveza.ceju.module.measure.area.measure.AreaMeasureViewModel
 import com.ralveza.ceju.module.measure.compass.CompassViewModel
 import com.ralveza.ceju.module.measure.decibel.DecibelMeasureViewModel
+import com.ralveza.ceju.module.measure.distance.DistanceMeasureViewModel
 import com.ralveza.ceju.module.measure.flashlight.FlashLightViewModel
+import com.ralveza.ceju.module.measure.height.HeightMeasureViewModel
 import com.ralveza.ceju.module.measure.level.LevelMeasureViewModel
 import com.ralveza.ceju.module.measure.light.LightSensorViewModel
 import com.ralveza.ceju.module.measure.ruler.RulerMeasureViewModel
@@ -20,5 +24,9 @@ object CejuModules {
         viewModel { LightSensorViewModel() }
         viewModel { FlashLightViewModel() }
         viewModel { RulerMeasureViewModel() }
+        viewModel { DistanceMeasureViewModel() }
+        viewModel { HeightMeasureViewModel() }
+        viewModel { AreaMeasureViewModel() }
+        viewModel { AngleMeasureViewModel() }
     }
 }

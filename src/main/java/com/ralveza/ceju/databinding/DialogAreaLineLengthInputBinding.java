@@ -3,6 +3,8 @@ package com.ralveza.ceju.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,12 +14,23 @@ import androidx.databinding.ViewDataBinding;
 import com.ralveza.ceju.R;
 
 /**
- * Binding for R.layout.dialog_area_line_length_input. The layout's views and variables come with its page (issue 11); until
- * then it binds the root alone.
+ * Binding for R.layout.dialog_area_line_length_input: the views its page reaches (input, cancel, confirm); no variables.
  */
 public abstract class DialogAreaLineLengthInputBinding extends ViewDataBinding {
-  protected DialogAreaLineLengthInputBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final EditText input;
+
+  @NonNull
+  public final TextView cancel;
+
+  @NonNull
+  public final TextView confirm;
+
+  protected DialogAreaLineLengthInputBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText input, TextView cancel, TextView confirm) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.input = input;
+    this.cancel = cancel;
+    this.confirm = confirm;
   }
 
   @NonNull

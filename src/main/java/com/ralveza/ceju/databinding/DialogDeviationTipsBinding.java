@@ -3,6 +3,7 @@ package com.ralveza.ceju.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,12 +13,15 @@ import androidx.databinding.ViewDataBinding;
 import com.ralveza.ceju.R;
 
 /**
- * Binding for R.layout.dialog_deviation_tips. The layout's views and variables come with its page (issue 11); until
- * then it binds the root alone.
+ * Binding for R.layout.dialog_deviation_tips: the views its page reaches (confirm); no variables.
  */
 public abstract class DialogDeviationTipsBinding extends ViewDataBinding {
-  protected DialogDeviationTipsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView confirm;
+
+  protected DialogDeviationTipsBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView confirm) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.confirm = confirm;
   }
 
   @NonNull

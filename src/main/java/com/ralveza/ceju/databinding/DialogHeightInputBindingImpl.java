@@ -1,20 +1,37 @@
 package com.ralveza.ceju.databinding;
 
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ralveza.ceju.R;
+
 public class DialogHeightInputBindingImpl extends DialogHeightInputBinding {
+
+  @Nullable
+  private static final android.util.SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.input, 1);
+    sViewsWithIds.put(R.id.cancel, 2);
+    sViewsWithIds.put(R.id.confirm, 3);
+  }
 
   private long mDirtyFlags = -1;
 
   public DialogHeightInputBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   private DialogHeightInputBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (EditText) bindings[1]
+        , (TextView) bindings[2]
+        , (TextView) bindings[3]
+        );
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

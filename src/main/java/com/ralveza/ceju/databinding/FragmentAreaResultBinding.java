@@ -3,6 +3,7 @@ package com.ralveza.ceju.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,12 +13,15 @@ import androidx.databinding.ViewDataBinding;
 import com.ralveza.ceju.R;
 
 /**
- * Binding for R.layout.fragment_area_result. The layout's views and variables come with its page (issue 11); until
- * then it binds the root alone.
+ * Binding for R.layout.fragment_area_result: the views its page reaches (area); no variables.
  */
 public abstract class FragmentAreaResultBinding extends ViewDataBinding {
-  protected FragmentAreaResultBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView area;
+
+  protected FragmentAreaResultBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView area) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.area = area;
   }
 
   @NonNull

@@ -3,6 +3,8 @@ package com.ralveza.ceju.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.camera.view.PreviewView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,12 +14,23 @@ import androidx.databinding.ViewDataBinding;
 import com.ralveza.ceju.R;
 
 /**
- * Binding for R.layout.fragment_area_take_photo. The layout's views and variables come with its page (issue 11); until
- * then it binds the root alone.
+ * Binding for R.layout.fragment_area_take_photo: the views its page reaches (preview, take, pick); no variables.
  */
 public abstract class FragmentAreaTakePhotoBinding extends ViewDataBinding {
-  protected FragmentAreaTakePhotoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final PreviewView preview;
+
+  @NonNull
+  public final TextView take;
+
+  @NonNull
+  public final TextView pick;
+
+  protected FragmentAreaTakePhotoBinding(Object _bindingComponent, View _root, int _localFieldCount, PreviewView preview, TextView take, TextView pick) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.preview = preview;
+    this.take = take;
+    this.pick = pick;
   }
 
   @NonNull

@@ -1,20 +1,37 @@
 package com.ralveza.ceju.databinding;
 
 import android.view.View;
+import android.widget.TextView;
+import androidx.camera.view.PreviewView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ralveza.ceju.R;
+
 public class FragmentAreaTakePhotoBindingImpl extends FragmentAreaTakePhotoBinding {
+
+  @Nullable
+  private static final android.util.SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.preview, 1);
+    sViewsWithIds.put(R.id.take, 2);
+    sViewsWithIds.put(R.id.pick, 3);
+  }
 
   private long mDirtyFlags = -1;
 
   public FragmentAreaTakePhotoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   private FragmentAreaTakePhotoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (PreviewView) bindings[1]
+        , (TextView) bindings[2]
+        , (TextView) bindings[3]
+        );
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -3,6 +3,7 @@ package com.ralveza.ceju.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,12 +13,23 @@ import androidx.databinding.ViewDataBinding;
 import com.ralveza.ceju.R;
 
 /**
- * Binding for R.layout.fragment_distance_result. The layout's views and variables come with its page (issue 11); until
- * then it binds the root alone.
+ * Binding for R.layout.fragment_distance_result: the views its page reaches (distance, detail, deviationTips); no variables.
  */
 public abstract class FragmentDistanceResultBinding extends ViewDataBinding {
-  protected FragmentDistanceResultBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView distance;
+
+  @NonNull
+  public final TextView detail;
+
+  @NonNull
+  public final TextView deviationTips;
+
+  protected FragmentDistanceResultBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView distance, TextView detail, TextView deviationTips) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.distance = distance;
+    this.detail = detail;
+    this.deviationTips = deviationTips;
   }
 
   @NonNull

@@ -1,20 +1,41 @@
 package com.ralveza.ceju.databinding;
 
 import android.view.View;
+import android.widget.TextView;
+import androidx.camera.view.PreviewView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ralveza.ceju.R;
+
 public class FragmentHeightMeasureBindingImpl extends FragmentHeightMeasureBinding {
+
+  @Nullable
+  private static final android.util.SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.preview, 1);
+    sViewsWithIds.put(R.id.angle, 2);
+    sViewsWithIds.put(R.id.camera_height, 3);
+    sViewsWithIds.put(R.id.step, 4);
+    sViewsWithIds.put(R.id.measure, 5);
+  }
 
   private long mDirtyFlags = -1;
 
   public FragmentHeightMeasureBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
   private FragmentHeightMeasureBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (PreviewView) bindings[1]
+        , (TextView) bindings[2]
+        , (TextView) bindings[3]
+        , (TextView) bindings[4]
+        , (TextView) bindings[5]
+        );
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

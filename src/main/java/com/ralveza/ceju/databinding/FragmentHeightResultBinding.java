@@ -3,6 +3,7 @@ package com.ralveza.ceju.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,12 +13,19 @@ import androidx.databinding.ViewDataBinding;
 import com.ralveza.ceju.R;
 
 /**
- * Binding for R.layout.fragment_height_result. The layout's views and variables come with its page (issue 11); until
- * then it binds the root alone.
+ * Binding for R.layout.fragment_height_result: the views its page reaches (targetHeight, detail); no variables.
  */
 public abstract class FragmentHeightResultBinding extends ViewDataBinding {
-  protected FragmentHeightResultBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView targetHeight;
+
+  @NonNull
+  public final TextView detail;
+
+  protected FragmentHeightResultBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView targetHeight, TextView detail) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.targetHeight = targetHeight;
+    this.detail = detail;
   }
 
   @NonNull

@@ -3,6 +3,7 @@ package com.ralveza.ceju.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,12 +13,15 @@ import androidx.databinding.ViewDataBinding;
 import com.ralveza.ceju.R;
 
 /**
- * Binding for R.layout.fragment_height_tutorial. The layout's views and variables come with its page (issue 11); until
- * then it binds the root alone.
+ * Binding for R.layout.fragment_height_tutorial: the views its page reaches (start); no variables.
  */
 public abstract class FragmentHeightTutorialBinding extends ViewDataBinding {
-  protected FragmentHeightTutorialBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView start;
+
+  protected FragmentHeightTutorialBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView start) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.start = start;
   }
 
   @NonNull
