@@ -157,11 +157,12 @@ open class BaseCameraFragment : BaseFragment<FragmentBaseCameraBinding>() {
     }
 
     override fun onBackPressed(fromBar: Boolean): Boolean {
-        // Rebinds only while a captured photo is showing. The result is always false.
+        // Rebinds only while a captured photo is showing, and then consumes the back press.
         if (getBinding().photo.visibility == View.VISIBLE) {
             getBinding().photo.visibility = View.GONE
             getBinding().reCapturePhoto.visibility = View.GONE
             cameraController?.bindToLifecycle(viewLifecycleOwner)
+            return true
         }
         return false
     }

@@ -47,9 +47,11 @@ class ResultFragment : BaseVMFragment<FragmentCorrectResultBinding, ResultViewMo
             IntentStarter.create(context)
                 .withData(
                     bundleOf(
-                        "resultList" to resultList,
                         "imageUrl" to imageUrl
-                    )
+                    ).apply {
+                        // a list of Parcelables: bundleOf would put it as Serializable
+                        putParcelableArrayList("resultList", resultList?.let { ArrayList(it) })
+                    }
                 )
                 .startFragment(ResultFragment::class.java)
         }
@@ -94,12 +96,12 @@ class ResultFragment : BaseVMFragment<FragmentCorrectResultBinding, ResultViewMo
         successBinding.viewModel = viewModel
         successBinding.lifecycleOwner = viewLifecycleOwner
         successBinding.page = this
-        successBinding.correctImage.setCorrectResult(imageUrl, resultList)
+        successBinding.correctImage.loadMarks(imageUrl, resultList)
         successBinding.detailStub.setContainingBinding(successBinding)
         // Counts from the view model's results, which initView has already filled from the same
         // argument list.
         successBinding.rightCount.text =
-            (viewModel.getResults().value?.count { it.isRight } ?: 0).toString()
+            (viewModel.results.value?.count { it.isRight } ?: 0).toString()
         // Buttons can only be built once detailBinding exists, so they are created here on
         // inflation.
         successBinding.detailStub.setOnInflateListener { stub, inflated ->
@@ -111,12 +113,12 @@ class ResultFragment : BaseVMFragment<FragmentCorrectResultBinding, ResultViewMo
     }
 
     fun shareResult() {
-        val bitmap = successBinding.correctImage.getResultBitmap()
+        val bitmap = successBinding.correctImage.resultBitmap
         if (bitmap != null) {
             // The share screen gets its own mutable copy, so nothing it does touches the bitmap
             // held by the image view.
-            ResultShareFragment.setSharedBitmap(bitmap.copy(bitmap.config, true))
-            val rightCount = viewModel.getResults().value?.count { it.isRight }
+            ResultShareFragment.sharedBitmap = bitmap.copy(bitmap.config, true)
+            val rightCount = viewModel.results.value?.count { it.isRight }
             ResultShareFragment.start(requireContext(), rightCount ?: 0)
         }
     }
@@ -128,7 +130,7 @@ class ResultFragment : BaseVMFragment<FragmentCorrectResultBinding, ResultViewMo
     @SuppressLint("SetTextI18n")
     fun populateResultButtons() {
         val layout = detailBinding?.itemLayout
-        viewModel.getResults().value?.forEachIndexed { index, correctResult ->
+        viewModel.results.value?.forEachIndexed { index, correctResult ->
             val button = QMUIRoundButton(
                 context,
                 null,
@@ -141,11 +143,11 @@ class ResultFragment : BaseVMFragment<FragmentCorrectResultBinding, ResultViewMo
             button.setBgData(resources.getColorStateList(R.color.result_item_bg_color))
             button.setTextColor(resources.getColorStateList(R.color.result_item_text_color))
             val layoutParams =
-                LinearLayout.LayoutParams(intDpToPx(30), intDpToPx(30))
+                LinearLayout.LayoutParams(30.intDpToPx(), 30.intDpToPx())
             // Only gaps between buttons get a margin. With three results the row spans
             // 30+15+30+15+30 = 120dp.
             if (index > 0) {
-                layoutParams.leftMargin = intDpToPx(15)
+                layoutParams.leftMargin = 15.intDpToPx()
             } else {
                 layoutParams.leftMargin = 0
             }

@@ -58,7 +58,7 @@ class CameraViewModel(app: Application) : AhzyViewModel(app) {
             requestApi({
                 // The scope runs on the main dispatcher, so the image is read on IO.
                 val base64 = withContext(Dispatchers.IO) {
-                    readUriAsBase64(data)
+                    data.readUriAsBase64()
                 }
                 // An unreadable or empty image goes to the error callback instead of being sent.
                 if (base64.isNullOrEmpty()) {
