@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
-import androidx.activity.ComponentDialog
+import android.app.Dialog
 import androidx.annotation.StringRes
 import com.cydeno.searchesforhomeworkanswers.R
 import com.cydeno.searchesforhomeworkanswers.databinding.AlertDialogLayoutBinding
@@ -16,7 +16,8 @@ import com.cydeno.searchesforhomeworkanswers.widget.intDpToPx
  * Setters may run before or after onCreate. Values are kept in fields and copied to the views once
  * the binding exists, so either order shows the same content.
  */
-class AlertDialog(context: Context) : ComponentDialog(context, R.style.ScaleAnimationDialog) {
+// Dialog: androidx.activity 1.3 of this build has no ComponentDialog (1.5); nothing here uses its extras.
+class AlertDialog(context: Context) : Dialog(context, R.style.ScaleAnimationDialog) {
 
     /**
      * Null until onCreate inflates the layout. After that, setters write through to the views

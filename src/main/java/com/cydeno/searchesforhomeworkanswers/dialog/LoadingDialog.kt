@@ -2,7 +2,7 @@ package com.cydeno.searchesforhomeworkanswers.dialog
 
 import android.content.Context
 import android.os.Bundle
-import androidx.activity.ComponentDialog
+import android.app.Dialog
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -13,7 +13,8 @@ import com.cydeno.searchesforhomeworkanswers.databinding.DialogLoadingBinding
  * Dismisses itself if the owner is destroyed while this dialog is showing, so the window does not
  * outlive its screen.
  */
-class LoadingDialog(context: Context, owner: LifecycleOwner) : ComponentDialog(context, R.style.LoadingDialog) {
+// Dialog: androidx.activity 1.3 of this build has no ComponentDialog (1.5); nothing here uses its extras.
+class LoadingDialog(context: Context, owner: LifecycleOwner) : Dialog(context, R.style.LoadingDialog) {
 
     private var binding: DialogLoadingBinding? = null
 

@@ -82,7 +82,7 @@ class PaperItemAdapter(
         return list
     }
 
-    fun getSelectedIndex(): Int {
+    val selectedIndex: Int get() {
         // Returns -1 when nothing is selected.
         return selectedPosition - 1
     }
@@ -90,7 +90,7 @@ class PaperItemAdapter(
     fun replaceSelected(uri: Uri): PaperItem? {
         // With nothing selected, the list is left unchanged and null is returned.
         if (selectedPosition > 0) {
-            val item = PaperItem(uri = uri)
+            val item = PaperItem(originUri = uri)
             paperItemList[selectedPosition - 1] = item
             notifyItemChanged(selectedPosition)
             return item
@@ -99,19 +99,19 @@ class PaperItemAdapter(
     }
 
     fun markStarted(paperItem: PaperItem) {
-        paperItem.isBusy = true
+        paperItem.isLoading = true
         // The offset of 1 skips the add tile. The payload shows the spinner without reloading the
         // image.
         notifyItemChanged(paperItemList.indexOf(paperItem) + 1, "notifyStart")
     }
 
     fun markSucceeded(paperItem: PaperItem) {
-        paperItem.isBusy = false
+        paperItem.isLoading = false
         notifyItemChanged(paperItemList.indexOf(paperItem) + 1, "notifySuccess")
     }
 
     fun markFailed(paperItem: PaperItem) {
-        paperItem.isBusy = false
+        paperItem.isLoading = false
         notifyItemChanged(paperItemList.indexOf(paperItem) + 1, "notifyFail")
     }
 
@@ -152,7 +152,7 @@ class PaperItemAdapter(
                 val progressBar = holder.itemView.
                 findViewById<AVLoadingIndicatorView>(R.id.loadingView)
 
-                if (item.isBusy) {
+                if (item.isLoading) {
                     progressBar.visibility = View.VISIBLE
                     progressBar.i()
                 } else {
@@ -200,7 +200,7 @@ class PaperItemAdapter(
                 "notifySuccess" -> hideLoading(holder)
                 "notifyFail" -> {
                     val paperItem = paperItemList[position - 1]
-                    Glide.with(imageView).load(paperItem.uri).into(imageView)
+                    Glide.with(imageView).load(paperItem.originUri).into(imageView)
                     hideLoading(holder)
                 }
 

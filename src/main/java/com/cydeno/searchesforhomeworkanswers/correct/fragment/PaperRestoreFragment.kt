@@ -93,13 +93,6 @@ class PaperRestoreFragment : BaseVMFragment<FragmentPaperRestoreBinding, PaperRe
 
     @SuppressLint("SetTextI18n")
     fun handleState(state: CorrectEvent) {
-        // The loading dialog closes only once an event arrives for the last item in the list, so a
-        // batch keeps it open until its final result or error. ItemSelected events never close it.
-        // indexOf gives -1 for an unknown item, which matches lastIndex only when the list is
-        // empty.
-        if (state !is CorrectEvent.ItemSelected && items.indexOf(state.item) == items.lastIndex) {
-            dismissLoadingDialog()
-        }
         when (state) {
             is CorrectEvent.RestoreResult -> {
                 updateItemState(state)
@@ -110,12 +103,17 @@ class PaperRestoreFragment : BaseVMFragment<FragmentPaperRestoreBinding, PaperRe
             }
             is CorrectEvent.ItemSelected -> {
                 getBinding().indicator.text = "${items.indexOf(state.item) + 1}/${items.size}"
-                Glide.with(getBinding().photo).load(state.item.uri).into(getBinding().photo)
+                Glide.with(getBinding().photo).load(state.item.originUri).into(getBinding().photo)
                 adapter?.markStarted(state.item)
             }
             else -> {
                 state.item.isLoading = false
             }
+        }
+        // The loading dialog closes once a result or error leaves no page of any batch (restore,
+        // add or replace) loading. ItemSelected events never close it.
+        if (state !is CorrectEvent.ItemSelected && items.none { it.isLoading }) {
+            dismissLoadingDialog()
         }
     }
 
@@ -130,25 +128,25 @@ class PaperRestoreFragment : BaseVMFragment<FragmentPaperRestoreBinding, PaperRe
         val selectItem = when {
             state.added -> {
                 if (items.indexOf(state.item) == items.lastIndex) {
-                    (items.firstOrNull { !it.url.isNullOrEmpty() } ?: items[0])
-                        .also { getBinding().saveBtn.isEnabled = items.count { !it.url.isNullOrEmpty() } > 0 }
+                    (items.firstOrNull { !it.resultUrl.isNullOrEmpty() } ?: items[0])
+                        .also { getBinding().saveBtn.isEnabled = items.count { !it.resultUrl.isNullOrEmpty() } > 0 }
                 } else null
             }
             state.replaced -> {
-                state.item.also { getBinding().saveBtn.isEnabled = items.count { !it.url.isNullOrEmpty() } > 0 }
+                state.item.also { getBinding().saveBtn.isEnabled = items.count { !it.resultUrl.isNullOrEmpty() } > 0 }
             }
             else -> {
                 if (items.indexOf(state.item) == items.lastIndex) {
-                    if (items.count { !it.url.isNullOrEmpty() } > 0) {
+                    if (items.count { !it.resultUrl.isNullOrEmpty() } > 0) {
                         getBinding().saveBtn.isEnabled = true
-                        items.firstOrNull { !it.url.isNullOrEmpty() } ?: items[0]
+                        items.firstOrNull { !it.resultUrl.isNullOrEmpty() } ?: items[0]
                     } else null
                 } else null
             }
         }
         if (selectItem != null) {
             adapter?.selectItem(items.indexOf(selectItem))
-            Glide.with(getBinding().photo).load(selectItem.resolveUri()).K().into(getBinding().photo)
+            Glide.with(getBinding().photo).load(selectItem.resolveUri()).dontAnimate().into(getBinding().photo)
         }
         adapter?.markSucceeded(state.item)
         // The adapter position is one more than the list index.
@@ -172,14 +170,14 @@ class PaperRestoreFragment : BaseVMFragment<FragmentPaperRestoreBinding, PaperRe
     fun previewSelectedItem() {
         val index = adapter!!.selectedIndex
         items.getOrNull(index)?.let {
-            Glide.with(getBinding().photo).load(it.url).into(getBinding().photo)
+            Glide.with(getBinding().photo).load(it.resultUrl).into(getBinding().photo)
         }
     }
 
     private fun updatePreview() {
         val index = adapter!!.selectedIndex
         items.getOrNull(index)?.let {
-            Glide.with(getBinding().photo).load(it.uri).into(getBinding().photo)
+            Glide.with(getBinding().photo).load(it.originUri).into(getBinding().photo)
         }
     }
 
@@ -198,7 +196,7 @@ class PaperRestoreFragment : BaseVMFragment<FragmentPaperRestoreBinding, PaperRe
             IntentStarter.create(this).withRequestCode(REQUEST_CROP)
                 .withData(
                     bundleOf(
-                        "com.yalantis.ucrop.InputUri" to items[selectedIndex].uri,
+                        "com.yalantis.ucrop.InputUri" to items[selectedIndex].originUri,
                         "com.yalantis.ucrop.OutputUri" to outputUri
                     )
                 )
@@ -232,10 +230,10 @@ class PaperRestoreFragment : BaseVMFragment<FragmentPaperRestoreBinding, PaperRe
                 setTextSize(14f)
                 setTextColor(Color.WHITE)
                 gravity = Gravity.CENTER
-                compoundDrawablePadding = intDpToPx(3)
+                compoundDrawablePadding = 3.intDpToPx()
                 setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_origin_comparison, 0, 0, 0)
                 layoutParams = topBar.generateTopBarImageButtonLayoutParams().apply {
-                    rightMargin = intDpToPx(15)
+                    rightMargin = 15.intDpToPx()
                 }
                 // The touch is held for 500 ms to show the original uri. Lifting or cancelling
                 // drops the pending runnable and shows the selected item's url again. Returning
@@ -264,9 +262,8 @@ class PaperRestoreFragment : BaseVMFragment<FragmentPaperRestoreBinding, PaperRe
             return
         }
         val selectedIndex = adapter?.selectedIndex ?: 0
-        // Any index of zero or below, or having no adapter, counts as nothing chosen. Only a
-        // positive index goes on to the camera.
-        if (selectedIndex <= 0) {
+        // A negative index means nothing is selected; the first page (index 0) can be replaced.
+        if (selectedIndex < 0) {
             ToastUtil.show(context, "请选择你需要替换的试卷")
             return
         }
@@ -344,7 +341,7 @@ class PaperRestoreFragment : BaseVMFragment<FragmentPaperRestoreBinding, PaperRe
         getBinding().lifecycleOwner = this
 
         activity?.let {
-            setLightStatusBars(it, false)
+            it.setLightStatusBars(false)
         }
 
         activity?.window?.statusBarColor = Color.BLACK
@@ -355,11 +352,11 @@ class PaperRestoreFragment : BaseVMFragment<FragmentPaperRestoreBinding, PaperRe
         adapter = PaperItemAdapter(items, {
             launchCamera()
         }, { item ->
-            Glide.with(getBinding().photo).load(item.resolveUri()).K().into(getBinding().photo)
+            Glide.with(getBinding().photo).load(item.resolveUri()).dontAnimate().into(getBinding().photo)
         }, {
             getBinding().photo.setImageDrawable(null)
             // Saving stays enabled while at least one item has a non-empty url.
-            getBinding().saveBtn.isEnabled = items.count { !it.url.isNullOrEmpty() } > 0
+            getBinding().saveBtn.isEnabled = items.count { !it.resultUrl.isNullOrEmpty() } > 0
         })
         getBinding().resultListView.adapter = adapter
         getBinding().resultListView.addItemDecoration(object : RecyclerView.ItemDecoration() {
@@ -369,7 +366,7 @@ class PaperRestoreFragment : BaseVMFragment<FragmentPaperRestoreBinding, PaperRe
                 // Position 0 and NO_POSITION get no spacing. Every later item gets a 42 dp right
                 // offset.
                 if (position > 0) {
-                    val space = intDpToPx(42)
+                    val space = 42.intDpToPx()
                     outRect.right = space
                 }
             }
@@ -377,7 +374,7 @@ class PaperRestoreFragment : BaseVMFragment<FragmentPaperRestoreBinding, PaperRe
 
         // The observer is registered before restoreAll, so the first events reach handleState.
         viewModel.state.observe(viewLifecycleOwner) { handleState(it) }
-        showLoadingDialog()
+        if (items.isNotEmpty()) showLoadingDialog()
         viewModel.restoreAll(items)
     }
 

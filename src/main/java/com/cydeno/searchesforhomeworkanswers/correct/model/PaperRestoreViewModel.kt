@@ -27,7 +27,7 @@ class PaperRestoreViewModel(app: Application) : AhzyViewModel(app) {
             state.value = CorrectEvent.ItemSelected(item)
             // The image read runs on IO, and LiveData is set on the caller's dispatcher.
             val imageBase64 = withContext(Dispatchers.IO) {
-                readUriAsBase64(item.uri)
+                item.originUri.readUriAsBase64()
             }
             // A null or empty image is turned into an ApiError so no request is sent with it.
             if (imageBase64.isNullOrEmpty()) {
@@ -46,6 +46,8 @@ class PaperRestoreViewModel(app: Application) : AhzyViewModel(app) {
     }
 
     fun restoreAll(imagePathList: Collection<PaperItem>) {
+        // Queued items count as loading until their result or error arrives.
+        imagePathList.forEach { it.isLoading = true }
         viewModelScope.launch {
             // Each restorePaper suspends until its request finishes, so items are sent one at a
             // time in collection order, not in parallel.
@@ -56,6 +58,7 @@ class PaperRestoreViewModel(app: Application) : AhzyViewModel(app) {
     }
 
     fun addAll(list: List<PaperItem>) {
+        list.forEach { it.isLoading = true }
         viewModelScope.launch {
             list.forEach {
                 restorePaper(it, true)
@@ -64,8 +67,14 @@ class PaperRestoreViewModel(app: Application) : AhzyViewModel(app) {
     }
 
     fun replaceItem(item: PaperItem) {
+        item.isLoading = true
         viewModelScope.launch {
             restorePaper(item, isReplace = true)
         }
+    }
+
+    /** Saves the pages into category [index]: downloads each restored image, then writes the rows. */
+    suspend fun savePapers(index: Int, items: List<PaperItem>) {
+        CorrectRecordRepository.saveCategoryRecords(items, index)
     }
 }
