@@ -126,7 +126,7 @@ class PaperRestoreTest {
         }
         val file = File(saved.resultLocalPath)
         assertTrue(file.exists())
-        val restored = android.graphics.BitmapFactory.decodeFile(file.path)
+        val restored = file.readBytes().let { android.graphics.BitmapFactory.decodeByteArray(it, 0, it.size) }
         assertEquals(Color.WHITE, restored.getPixel(300, 400) or 0x0F0F0F)
     }
 
@@ -174,7 +174,7 @@ class PaperRestoreTest {
         awaitSettled(page)
         val croppedUri = page.adapter.paperItemList[0].originUri
         assertEquals(UCrop.getOutput(cropped), croppedUri)
-        val bitmap = android.graphics.BitmapFactory.decodeFile(croppedUri.path)
+        val bitmap = File(croppedUri.path!!).readBytes().let { android.graphics.BitmapFactory.decodeByteArray(it, 0, it.size) }
         assertEquals(800 to 600, bitmap.width to bitmap.height)
     }
 
