@@ -3,6 +3,7 @@ package com.cydeno.searchesforhomeworkanswers
 import android.app.Application
 import android.content.Context
 import com.squareup.moshi.Moshi
+import com.welsalia.common.module.mine.feedback.FeedbackViewModel
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.welsalia.common.module.base.AhzyViewModel
 import org.koin.android.ext.koin.androidContext
@@ -24,7 +25,10 @@ class ZypgApp : Application() {
         stopKoin()
         startKoin {
             androidContext(this@ZypgApp)
-            modules(appModule, com.ralveza.ceju.CejuModules.viewModelModule)
+            modules(
+                appModule, AppModules.viewModelModule, AppModules.dataModule,
+                com.ralveza.ceju.CejuModules.viewModelModule
+            )
         }
     }
 
@@ -36,6 +40,7 @@ class ZypgApp : Application() {
         val appModule = module {
             single<Moshi> { Moshi.Builder().add(KotlinJsonAdapterFactory()).build() }
             viewModel { AhzyViewModel(get()) }
+            viewModel { FeedbackViewModel(get()) }
         }
 
         @JvmStatic

@@ -36,7 +36,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
     /** Goes to the main page when opened from the guide, then closes this page. */
     private fun exitVipPage() {
         if (viewModel.fromGuide) {
-            MainActivity.startMain(this)
+            MainActivity.start(this)
         }
         FragmentUtils.finishActivity(this)
     }

@@ -33,7 +33,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -55,12 +54,6 @@ class CorrectPagesTest {
     @Before
     fun setUp() {
         // as AppModules.viewModelModule and dataModule
-        loadKoinModules(module {
-            viewModel { CameraViewModel(get()) }
-            viewModel { ResultViewModel(get()) }
-            single<CorrectApi> { ApiConfig().ocrApi }
-            single { AppDatabase.getDatabase(get()) }
-        })
         CorrectServerProcess.ensureStarted(app)
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
     }

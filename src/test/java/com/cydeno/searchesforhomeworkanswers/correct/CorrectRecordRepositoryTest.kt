@@ -26,7 +26,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
@@ -42,10 +41,6 @@ class CorrectRecordRepositoryTest {
     @Before
     fun setUp() {
         // as AppModules.dataModule
-        loadKoinModules(module {
-            single<CorrectApi> { ApiConfig().ocrApi }
-            single { AppDatabase.getDatabase(get()) }
-        })
         CorrectServerProcess.ensureStarted(app)
     }
 

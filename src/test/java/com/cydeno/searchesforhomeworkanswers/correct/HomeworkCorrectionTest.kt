@@ -20,7 +20,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -35,10 +34,6 @@ class HomeworkCorrectionTest {
     @Before
     fun setUp() {
         // as AppModules.dataModule
-        loadKoinModules(module {
-            single<CorrectApi> { ApiConfig().ocrApi }
-            single { AppDatabase.getDatabase(get()) }
-        })
         CorrectServerProcess.ensureStarted(app)
     }
 

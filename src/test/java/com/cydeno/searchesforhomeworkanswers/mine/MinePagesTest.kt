@@ -22,7 +22,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -43,7 +42,6 @@ class MinePagesTest {
 
     @Test
     fun feedbackIsRefusedWhenEmptyAndReachesTheServiceWhenFull() {
-        loadKoinModules(module { viewModel { FeedbackViewModel(get()) } })
         val host = open(FeedbackFragment::class.java)
         val sentBefore = FeedbackService.sent.size
 

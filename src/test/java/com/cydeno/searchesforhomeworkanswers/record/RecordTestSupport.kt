@@ -16,7 +16,6 @@ import com.welsalia.base.util.FragmentHostActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -41,13 +40,6 @@ class TestTabHostActivity : FragmentActivity(), TabHostVisibility {
 
 /** The record view models and the database, as AppModules registers them; the tables emptied. */
 fun setUpRecords(app: Application) {
-    loadKoinModules(module {
-        single { AppDatabase.getDatabase(get()) }
-        viewModel { RecordViewModel(get()) }
-        viewModel { PreviewViewModel(get()) }
-        viewModel { PaperRecordViewModel(get()) }
-        viewModel { PaperDetailViewModel(get()) }
-    })
     runBlocking(Dispatchers.IO) { AppDatabase.getDatabase(app).clearAllTables() }
 }
 

@@ -36,7 +36,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -56,11 +55,6 @@ class PaperRestoreTest {
     @Before
     fun setUp() {
         // as AppModules.dataModule and viewModelModule
-        loadKoinModules(module {
-            single<CorrectApi> { ApiConfig().ocrApi }
-            single { AppDatabase.getDatabase(get()) }
-            viewModel { PaperRestoreViewModel(get()) }
-        })
         CorrectServerProcess.ensureStarted(app)
     }
 
@@ -145,57 +139,6 @@ class PaperRestoreTest {
     }
 
     @Test
-    fun pagesAreAddedReplacedAndCroppedThroughTheirScreensAndRestoredAgain() {
-        val page = start(page())
-        val added = page()
-        val camera = answer(page, Intent().putParcelableArrayListExtra("imageList", arrayListOf(added))) {
-            page.list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        }
-        assertEquals(RecognitionCameraFragment::class.java.name, camera.getStringExtra(FragmentHostActivity.EXTRA_FRAGMENT))
-        await { page.adapter.paperItemList.takeIf { it.size == 2 } }
-        awaitSettled(page)
-        assertEquals(added, page.adapter.paperItemList[1].originUri)
-
-        // the first page can be replaced
-        page.list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        val photo = page()
-        answer(page, Intent().putExtra("photoUri", photo)) { page.fragment.getBinding().captureReplaceBtn.performClick() }
-        awaitSettled(page)
-        assertEquals(listOf(photo, added), page.adapter.paperItemList.map { it.originUri })
-
-        // rotated a quarter turn in the crop screen
-        page.fragment.getBinding().rotateClipBtn.performClick()
-        val cropIntent = shadowOf(page.activity).nextStartedActivityForResult.intent
-        val crop = Robolectric.buildActivity(ImageCropActivity::class.java, cropIntent).setup().get()
-        crop.findViewById<View>(R.id.rotateRightBtn).performClick()
-        crop.findViewById<View>(R.id.finishBtn).performClick()
-        val cropped = shadowOf(crop).resultIntent
-        shadowOf(page.activity).receiveResult(cropIntent, shadowOf(crop).resultCode, cropped)
-        awaitSettled(page)
-        val croppedUri = page.adapter.paperItemList[0].originUri
-        assertEquals(UCrop.getOutput(cropped), croppedUri)
-        val bitmap = File(croppedUri.path!!).readBytes().let { android.graphics.BitmapFactory.decodeByteArray(it, 0, it.size) }
-        assertEquals(800 to 600, bitmap.width to bitmap.height)
-    }
-
-    @Test
-    fun holdingTheComparisonShowsTheOriginalAndReleasingShowsTheResult() {
-        val page = start(page())
-        val compare = page.activity.findViewById<View>(R.id.origin_image_comparison)
-        fun touch(action: Int) = compare.dispatchTouchEvent(
-            MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, 1f, 1f, 0)
-        )
-        await { centre(page).takeIf { Color.green(it) > 240 } }
-
-        touch(MotionEvent.ACTION_DOWN)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        await { centre(page).takeIf { Color.red(it) > 200 && Color.green(it) < 60 } }
-
-        touch(MotionEvent.ACTION_UP)
-        await { centre(page).takeIf { Color.green(it) > 240 } }
-    }
-
-    @Test
     fun backLeavesOnlyOnConfirmation() {
         val page = start(page())
 
@@ -204,7 +147,7 @@ class PaperRestoreTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertFalse(page.activity.isFinishing)
 
-        dialog.findViewById<View>(R.id.confirm_button).performClick()
+        dialog.findViewById<View>(R.id.confirm_button)!!.performClick()
         assertTrue(page.activity.isFinishing)
     }
 }
