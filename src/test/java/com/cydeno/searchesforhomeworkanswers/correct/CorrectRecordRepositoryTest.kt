@@ -44,19 +44,6 @@ class CorrectRecordRepositoryTest {
         CorrectServerProcess.ensureStarted(app)
     }
 
-    /** A white page with black text lines, as a PNG file; `marks` draws on it afterwards. */
-    private fun page(lines: List<String>, marks: (Canvas) -> Unit = {}): File {
-        val bitmap = Bitmap.createBitmap(900, 140 + 120 * lines.size, Bitmap.Config.ARGB_8888)
-        val canvas = Canvas(bitmap)
-        canvas.drawColor(Color.WHITE)
-        val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.BLACK; textSize = 64f }
-        lines.forEachIndexed { i, line -> canvas.drawText(line, 60f, 120f + 120 * i, paint) }
-        marks(canvas)
-        return File(app.cacheDir, "page_${System.nanoTime()}.png").apply {
-            outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
-    }
-
     private fun decode(bytes: ByteArray) = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
 
     private fun <T> call(block: suspend () -> OcrResp<T>): Result<T?> = runBlocking {
@@ -67,7 +54,7 @@ class CorrectRecordRepositoryTest {
 
     @Test
     fun homeworkIsCorrectedLinePerLineAndSavedAsRecords() = runBlocking {
-        val base64 = page(listOf("12+5=17", "9×3=26", "20-8=12")).readFileAsBase64()!!
+        val base64 = drawnPage(app, listOf("12+5=17", "9×3=26", "20-8=12")).readFileAsBase64()!!
 
         val results: List<CorrectResult> =
             call { CorrectRecordRepository.recognizeCorrectResults(base64) }.getOrThrow()!!
@@ -106,7 +93,7 @@ class CorrectRecordRepositoryTest {
     @Test
     fun restoredPaperLosesItsPenMarksAndIsSavedWithItsFile() = runBlocking {
         val red = Paint().apply { color = Color.RED }
-        val file = page(listOf("3+4=7")) { canvas ->
+        val file = drawnPage(app, listOf("3+4=7")) { canvas ->
             canvas.drawCircle(700f, 90f, 50f, red)
             canvas.drawRect(600f, 180f, 800f, 220f, Paint().apply { color = Color.DKGRAY })
         }

@@ -1,10 +1,16 @@
 package com.cydeno.searchesforhomeworkanswers.correct
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.os.Looper
 import com.cydeno.searchesforhomeworkanswers.R
 import java.io.File
 import java.net.URL
 import java.util.concurrent.TimeUnit
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The correction server of stubs/server, started once for the test JVM on the port of the app's
@@ -33,4 +39,27 @@ object CorrectServerProcess {
         }
         error("the correction server did not start on port $port")
     }
+}
+
+/** A white page with large black text lines, as a PNG file; `marks` draws on it afterwards. */
+fun drawnPage(context: Context, lines: List<String>, marks: (Canvas) -> Unit = {}): File {
+    val bitmap = Bitmap.createBitmap(900, 140 + 120 * lines.size, Bitmap.Config.ARGB_8888)
+    val canvas = Canvas(bitmap)
+    canvas.drawColor(Color.WHITE)
+    val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.BLACK; textSize = 64f }
+    lines.forEachIndexed { i, line -> canvas.drawText(line, 60f, 120f + 120 * i, paint) }
+    marks(canvas)
+    return File(context.cacheDir, "page_${System.nanoTime()}.png").apply {
+        outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
+
+/** Runs the main looper until [value] answers (the server answers on other threads). */
+fun <T> await(value: () -> T?): T {
+    repeat(3000) {
+        shadowOf(Looper.getMainLooper()).idle()
+        value()?.let { return it }
+        Thread.sleep(10)
+    }
+    error("timed out")
 }

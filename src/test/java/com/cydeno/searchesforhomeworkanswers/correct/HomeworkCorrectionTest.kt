@@ -38,25 +38,8 @@ class HomeworkCorrectionTest {
     }
 
     /** A picked page: white, with large black arithmetic lines. */
-    private fun page(vararg lines: String): Uri {
-        val bitmap = Bitmap.createBitmap(900, 140 + 120 * lines.size, Bitmap.Config.ARGB_8888)
-        val canvas = Canvas(bitmap)
-        canvas.drawColor(Color.WHITE)
-        val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.BLACK; textSize = 64f }
-        lines.forEachIndexed { i, line -> canvas.drawText(line, 60f, 120f + 120 * i, paint) }
-        val file = File(app.cacheDir, "picked_${System.nanoTime()}.png")
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return Uri.fromFile(file)
-    }
+    private fun page(vararg lines: String): Uri = Uri.fromFile(drawnPage(app, lines.toList()))
 
-    private fun <T> await(value: () -> T?): T {
-        repeat(3000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        error("timed out")
-    }
 
     private fun recognize(uri: Uri): CorrectInfo {
         val viewModel = CameraViewModel(app)

@@ -70,14 +70,6 @@ class PaperRestoreTest {
         return Uri.fromFile(file)
     }
 
-    private fun <T> await(value: () -> T?): T {
-        repeat(3000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        error("timed out")
-    }
 
     private class Page(val activity: FragmentHostActivity, val fragment: PaperRestoreFragment) {
         val list: RecyclerView get() = fragment.getBinding().resultListView
