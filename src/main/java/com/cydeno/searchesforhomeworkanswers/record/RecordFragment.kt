@@ -83,8 +83,8 @@ class RecordFragment : BaseFragment<FragmentRecordBinding>(), RecordListCallback
         // 隐藏当前
         currentFragment?.let { ft.detach(it) }
 
-        // 未添加则添加，否则重新显示
-        if (!newFrag.isAdded) {
+        // 未添加则添加，否则重新显示 (a list shown before is detached, not removed)
+        if (!newFrag.isAdded && !newFrag.isDetached) {
             ft.add(R.id.record_content, newFrag, tag)
         } else {
             ft.attach(newFrag)

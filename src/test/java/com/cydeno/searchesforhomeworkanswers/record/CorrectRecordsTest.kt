@@ -21,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -57,13 +56,6 @@ class CorrectRecordsTest {
         }
     }
 
-    private fun startTab(): Pair<TestTabHostActivity, RecordFragment> {
-        val host = Robolectric.buildActivity(TestTabHostActivity::class.java).setup().get()
-        val tab = RecordFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
-        return host to tab
-    }
-
     private fun list(tab: RecordFragment) =
         tab.childFragmentManager.fragments.filterIsInstance<CorrectRecordFragment>().single()
 
@@ -76,7 +68,7 @@ class CorrectRecordsTest {
 
     @Test
     fun wrongAnswersByDayFilteredCountedAndDeleted() {
-        val (host, tab) = startTab()
+        val (host, tab) = startRecordTab()
         val list = list(tab)
         waitUntil { days(list).size == 3 && tabTitles(list).firstOrNull() == "全部(4)" }
         // newest day first; the right answers count in the total only
@@ -112,6 +104,7 @@ class CorrectRecordsTest {
         waitUntil { deleteBtn.text.toString().endsWith("(2)") }
         deleteBtn.performClick()
         waitUntil { days(list).size == 2 }
+        assertTrue(deleteBtn.text.endsWith("(0)") && !deleteBtn.isEnabled)
         val left = runBlocking(Dispatchers.IO) { AppDatabase.getDatabase(app).correctRecordDao().getAllRecordList()!! }
         assertEquals(setOf("1+1=2", "5×5=20", "6+6=12", "7+7=15", "8-1=7"), left.map { it.word }.toSet())
 
@@ -126,7 +119,7 @@ class CorrectRecordsTest {
 
     @Test
     fun printPreviewOfTwoRecordsWritesTheirWordsToAPdf() {
-        val (host, tab) = startTab()
+        val (host, tab) = startRecordTab()
         val list = list(tab)
         waitUntil { days(list).size == 3 }
         list.onPrintErrorClick()

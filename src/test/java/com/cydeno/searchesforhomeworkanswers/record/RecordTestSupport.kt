@@ -43,6 +43,14 @@ fun setUpRecords(app: Application) {
     runBlocking(Dispatchers.IO) { AppDatabase.getDatabase(app).clearAllTables() }
 }
 
+/** The Record tab in the tab host, as the main tab bar adds it. */
+fun startRecordTab(): Pair<TestTabHostActivity, RecordFragment> {
+    val host = Robolectric.buildActivity(TestTabHostActivity::class.java).setup().get()
+    val tab = RecordFragment()
+    host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+    return host to tab
+}
+
 /** Runs the main looper until [done] holds (the repository answers from IO threads). */
 fun waitUntil(done: () -> Boolean) {
     repeat(500) {

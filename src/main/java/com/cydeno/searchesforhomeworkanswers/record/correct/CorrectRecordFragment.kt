@@ -206,12 +206,13 @@ open class CorrectRecordFragment :
             updateCategoryTabs(it)
         }
         viewModel.stateLiveData.observe(viewLifecycleOwner) {
-            // Deleting shows the loading dialog and Deleted hides it. Other states leave it as it
-            // is.
+            // Deleting shows the loading dialog and Deleted hides it and drops the deleted rows'
+            // selection, so the "(n)" label reads 0. Other states leave it as it is.
             if (it is RecordState.Deleting) {
                 showLoading()
             } else if (it is RecordState.Deleted) {
                 hideLoading()
+                clearSelection()
             }
         }
     }

@@ -255,11 +255,13 @@ open class PaperRecordFragment
         }
 
         viewModel.uiStateLiveData.observe(viewLifecycleOwner) {
-            // Other states leave the dialog as it is.
+            // Other states leave the dialog as it is. The deleted rows leave the selection.
             if (it is RecordState.Deleting) {
                 showLoadingDialog()
             } else if (it is RecordState.Deleted) {
                 dismissLoadingDialog()
+                selectedRecords.clear()
+                updateDeleteButton()
             }
         }
 
