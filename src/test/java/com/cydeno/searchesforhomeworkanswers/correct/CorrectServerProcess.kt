@@ -49,7 +49,8 @@ fun drawnPage(context: Context, lines: List<String>, marks: (Canvas) -> Unit = {
     val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.BLACK; textSize = 64f }
     lines.forEachIndexed { i, line -> canvas.drawText(line, 60f, 120f + 120 * i, paint) }
     marks(canvas)
-    return File(context.cacheDir, "page_${System.nanoTime()}.png").apply {
+    // a fresh name each time: under Robolectric System.nanoTime() stands still with the clock
+    return File.createTempFile("page_", ".png", context.cacheDir).apply {
         outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }

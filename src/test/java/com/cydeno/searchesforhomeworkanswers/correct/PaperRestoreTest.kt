@@ -3,8 +3,6 @@ package com.cydeno.searchesforhomeworkanswers.correct
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.drawable.BitmapDrawable
@@ -13,6 +11,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.cydeno.searchesforhomeworkanswers.ImageCropActivity
@@ -20,12 +19,9 @@ import com.cydeno.searchesforhomeworkanswers.R
 import com.cydeno.searchesforhomeworkanswers.correct.adapter.PaperItemAdapter
 import com.cydeno.searchesforhomeworkanswers.correct.fragment.PaperRestoreFragment
 import com.cydeno.searchesforhomeworkanswers.correct.fragment.RecognitionCameraFragment
-import com.cydeno.searchesforhomeworkanswers.correct.model.PaperRestoreViewModel
-import com.cydeno.searchesforhomeworkanswers.data.db.AppDatabase
 import com.cydeno.searchesforhomeworkanswers.dialog.AlertDialog
 import com.cydeno.searchesforhomeworkanswers.dialog.LoadingDialog
 import com.cydeno.searchesforhomeworkanswers.dialog.PaperCategoryDialog
-import com.cydeno.searchesforhomeworkanswers.net.ApiConfig
 import com.welsalia.base.util.FragmentHostActivity
 import com.yalantis.ucrop.UCrop
 import kotlinx.coroutines.runBlocking
@@ -35,8 +31,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -54,22 +48,13 @@ class PaperRestoreTest {
 
     @Before
     fun setUp() {
-        // as AppModules.dataModule and viewModelModule
         CorrectServerProcess.ensureStarted(app)
     }
 
-    /** A photographed page: white, a line of text, and a red pen mark over its middle. */
-    private fun page(): Uri {
-        val bitmap = Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888)
-        val canvas = Canvas(bitmap)
-        canvas.drawColor(Color.WHITE)
-        canvas.drawText("1+2=3", 60f, 120f, Paint().apply { color = Color.BLACK; textSize = 64f })
-        canvas.drawRect(150f, 250f, 450f, 550f, Paint().apply { color = Color.RED })
-        val file = File(app.cacheDir, "paper_${System.nanoTime()}.png")
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return Uri.fromFile(file)
-    }
-
+    /** A photographed page (900 x 260): a line of text and a red pen mark over its middle. */
+    private fun page(): Uri = Uri.fromFile(drawnPage(app, listOf("1+2=3")) {
+        it.drawRect(300f, 60f, 600f, 200f, Paint().apply { color = Color.RED })
+    })
 
     private class Page(val activity: FragmentHostActivity, val fragment: PaperRestoreFragment) {
         val list: RecyclerView get() = fragment.getBinding().resultListView
@@ -78,15 +63,17 @@ class PaperRestoreTest {
 
     /** Starts the page as the camera's tray does and waits until every page is restored. */
     private fun start(vararg uris: Uri): Page {
-        PaperRestoreFragment.start(app, uris.toList())
+        // a MutableList, as the tray hands on its own (a one-element toList() isn't an ArrayList)
+        PaperRestoreFragment.start(app, uris.toMutableList())
         val intent = shadowOf(app).nextStartedActivity
         val activity = Robolectric.buildActivity(FragmentHostActivity::class.java, intent).setup().get()
         return Page(activity, activity.supportFragmentManager.fragments.filterIsInstance<PaperRestoreFragment>().single())
             .also { awaitSettled(it) }
     }
 
-    private fun centre(page: Page): Int = (page.fragment.getBinding().photo.drawable as? BitmapDrawable)
-        ?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) } ?: Color.TRANSPARENT
+    /** True when the shown image's centre is [colour] (give or take the low bits), else null. */
+    private fun centreIs(page: Page, colour: Int): Boolean? = (page.fragment.getBinding().photo.drawable as? BitmapDrawable)
+        ?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) or 0x0F0F0F == colour or 0x0F0F0F }?.takeIf { it }
 
     @Test
     fun pagesAreRestoredOneIsDeletedAndTheOtherSavedIntoTheChosenCategory() {
@@ -113,7 +100,7 @@ class PaperRestoreTest {
         val file = File(saved.resultLocalPath)
         assertTrue(file.exists())
         val restored = file.readBytes().let { android.graphics.BitmapFactory.decodeByteArray(it, 0, it.size) }
-        assertEquals(Color.WHITE, restored.getPixel(300, 400) or 0x0F0F0F)
+        assertEquals(Color.WHITE, restored.getPixel(450, 130) or 0x0F0F0F)
     }
 
     /** Waits until no page is loading and the loading dialog is closed. */
@@ -122,17 +109,73 @@ class PaperRestoreTest {
         await { true.takeIf { ShadowDialog.getShownDialogs().none { it is LoadingDialog && it.isShowing } } }
     }
 
-    /** The page the fragment started for [request], answered with [result]. */
-    private fun answer(page: Page, result: Intent, request: () -> Unit): Intent {
+    /** Answers the page the fragment started for [request] as that page would ([result] of its intent); returns the intent. */
+    private fun answer(page: Page, request: () -> Unit, result: (Intent) -> Intent?): Intent {
         request()
-        val started = shadowOf(page.activity).nextStartedActivityForResult
-        shadowOf(page.activity).receiveResult(started.intent, Activity.RESULT_OK, result)
-        return started.intent
+        val started = shadowOf(page.activity).nextStartedActivityForResult.intent
+        shadowOf(page.activity).receiveResult(started, Activity.RESULT_OK, result(started)!!)
+        return started
     }
 
     @Test
-    fun backLeavesOnlyOnConfirmation() {
+    fun cameraAddsAPageAndReplacesTheFirstEachRestoredAgain() {
         val page = start(page())
+        val added = page()
+        val camera = answer(page, { page.list.findViewHolderForAdapterPosition(0)!!.itemView.performClick() }) {
+            Intent().putParcelableArrayListExtra("imageList", arrayListOf(added))
+        }
+        fun photoMode(camera: Intent) = camera.getBundleExtra(FragmentHostActivity.EXTRA_ARGUMENTS)!!.getInt("photoMode", -1)
+        assertEquals(RecognitionCameraFragment::class.java.name, camera.getStringExtra(FragmentHostActivity.EXTRA_FRAGMENT))
+        assertEquals(0, photoMode(camera))
+        awaitSettled(page)
+
+        // the first page is selected after the restore; the camera's single photo replaces it
+        val replacement = page()
+        val single = answer(page, { page.fragment.getBinding().captureReplaceBtn.performClick() }) { Intent().putExtra("photoUri", replacement) }
+        assertEquals(1, photoMode(single))
+        awaitSettled(page)
+        assertEquals(listOf(replacement, added), page.adapter.paperItemList.map { it.originUri })
+    }
+
+    @Test
+    fun cropHandsTheRotatedPageBackAndItIsRestoredAgain() {
+        val page = start(page())
+        val crop = answer(page, { page.fragment.getBinding().rotateClipBtn.performClick() }) { intent ->
+            val activity = Robolectric.buildActivity(ImageCropActivity::class.java, intent).setup().get()
+            activity.findViewById<View>(R.id.rotateRightBtn).performClick()
+            activity.findViewById<View>(R.id.finishBtn).performClick()
+            shadowOf(activity).resultIntent
+        }
+        awaitSettled(page)
+        val cropped = UCrop.getOutput(crop)!!
+        assertEquals(listOf(cropped), page.adapter.paperItemList.map { it.originUri })
+        val bitmap = File(cropped.path!!).readBytes().let { android.graphics.BitmapFactory.decodeByteArray(it, 0, it.size) }
+        assertEquals(260 to 900, bitmap.width to bitmap.height)
+    }
+
+    @Test
+    fun holdingTheComparisonTextShowsTheOriginalAndReleasingTheResult() {
+        val page = start(page())
+        await { centreIs(page, Color.WHITE) }
+        val compare = page.fragment.getTopBar()!!.findViewById<View>(R.id.origin_image_comparison)
+        fun touch(action: Int) = compare.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, 1f, 1f, 0))
+
+        touch(MotionEvent.ACTION_DOWN)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        await { centreIs(page, Color.RED) }
+        touch(MotionEvent.ACTION_UP)
+        await { centreIs(page, Color.WHITE) }
+    }
+
+    @Test
+    fun backFromTheBarOrTheDeviceLeavesOnlyOnConfirmation() {
+        val page = start(page())
+
+        page.fragment.getTopBar()!!.findViewById<View>(com.qmuiteam.qmui.R.id.qmui_topbar_item_left_back).performClick()
+        val asked = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(app.getString(R.string.paper_restore_exit_tip), asked.findViewById<TextView>(R.id.message_tv)!!.text.toString())
+        asked.findViewById<View>(R.id.cancel_button)!!.performClick()
+        assertFalse(page.activity.isFinishing)
 
         page.activity.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()

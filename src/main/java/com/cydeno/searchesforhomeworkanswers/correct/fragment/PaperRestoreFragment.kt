@@ -378,16 +378,17 @@ class PaperRestoreFragment : BaseVMFragment<FragmentPaperRestoreBinding, PaperRe
         viewModel.restoreAll(items)
     }
 
-    override fun onBackPressed() {
+    override fun onBackPressed(fromBar: Boolean): Boolean {
         AlertDialog(requireContext()).apply {
             setMessage(getString(R.string.paper_restore_exit_tip))
             // Leaving the page happens only through the confirm button. Otherwise the dialog just
             // closes.
             setConfirmButton(R.string.exit, {
-                super@PaperRestoreFragment.onBackPressed()
+                closePage()
             })
             show()
         }
+        return true
     }
 
 }
