@@ -4,13 +4,21 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.ImageFormat
 import android.graphics.Paint
+import android.graphics.Rect
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import android.hardware.camera2.CameraMetadata
 import android.os.Looper
+import android.util.Size
 import com.cydeno.searchesforhomeworkanswers.R
 import java.io.File
 import java.net.URL
 import java.util.concurrent.TimeUnit
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.StreamConfigurationMapBuilder
 
 /**
  * The correction server of stubs/server, started once for the test JVM on the port of the app's
@@ -62,4 +70,29 @@ fun <T> await(value: () -> T?): T {
         Thread.sleep(10)
     }
     error("timed out")
+}
+
+/**
+ * Gives the device one back camera through Robolectric's camera shadows, with what CameraX reads
+ * to choose its streams: JPEG, YUV and preview sizes (the smallest below the default screen),
+ * sensor and hardware level.
+ */
+fun addBackCamera(context: Context) {
+    val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
+    val streams = StreamConfigurationMapBuilder.newBuilder()
+    listOf(Size(1280, 960), Size(1280, 720), Size(640, 480), Size(320, 240)).forEach {
+        streams.addOutputSize(it) // the preview's format
+        streams.addOutputSize(0x21, it) // JPEG (its internal format, BLOB)
+        streams.addOutputSize(ImageFormat.YUV_420_888, it)
+    }
+    shadowOf(characteristics).apply {
+        set(CameraCharacteristics.LENS_FACING, CameraMetadata.LENS_FACING_BACK)
+        set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraMetadata.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED)
+        set(CameraCharacteristics.SENSOR_ORIENTATION, 90)
+        set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, Rect(0, 0, 1280, 960))
+        set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES,
+            intArrayOf(CameraMetadata.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE))
+        set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, streams.build())
+    }
+    shadowOf(context.getSystemService(CameraManager::class.java)).addCamera("0", characteristics)
 }

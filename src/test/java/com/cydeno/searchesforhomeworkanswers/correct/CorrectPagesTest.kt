@@ -5,46 +5,40 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
-import android.graphics.Paint
 import android.net.Uri
-import android.os.Looper
+import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
+import com.cydeno.searchesforhomeworkanswers.AppFileDirs
 import com.cydeno.searchesforhomeworkanswers.R
 import com.cydeno.searchesforhomeworkanswers.correct.fragment.RecognitionCameraFragment
 import com.cydeno.searchesforhomeworkanswers.correct.fragment.ResultFragment
-import com.cydeno.searchesforhomeworkanswers.correct.model.CameraViewModel
-import com.cydeno.searchesforhomeworkanswers.correct.model.ResultViewModel
-import com.cydeno.searchesforhomeworkanswers.data.db.AppDatabase
+import com.cydeno.searchesforhomeworkanswers.correct.fragment.ResultShareFragment
 import com.cydeno.searchesforhomeworkanswers.databinding.CorrectSuccessLayoutBinding
 import com.cydeno.searchesforhomeworkanswers.mine.VipFragment
-import com.cydeno.searchesforhomeworkanswers.net.ApiConfig
 import com.welsalia.base.util.FragmentHostActivity
 import com.welsalia.common.AhzyLib
 import com.welsalia.common.data.bean.LoginChannel
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import kotlinx.coroutines.runBlocking
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
- * The camera page's gallery pick, through the correction server, to the result page. Waits with
- * its pages: RecognitionCameraFragment and ResultFragment come into the build with VipFragment,
- * PaperRestoreFragment, MyCorrectRecordFragment and ResultShareFragment, and the host needs a
- * back camera CameraX accepts (ShadowCameraManager), or the preview's controller throws.
+ * The camera page (its CameraX controller bound to a back camera of Robolectric's shadows): a
+ * gallery pick goes through the correction server to the result page, and the share card.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,35 +47,16 @@ class CorrectPagesTest {
 
     @Before
     fun setUp() {
-        // as AppModules.viewModelModule and dataModule
         CorrectServerProcess.ensureStarted(app)
+        addBackCamera(app)
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        AhzyLib.signIn(LoginChannel.WECHAT)
     }
 
     @After
     fun signOut() {
         AhzyLib.setPaid(false)
-        kotlinx.coroutines.runBlocking { AhzyLib.a1() }
-    }
-
-    private fun page(vararg lines: String): Uri {
-        val bitmap = Bitmap.createBitmap(900, 140 + 120 * lines.size, Bitmap.Config.ARGB_8888)
-        val canvas = Canvas(bitmap)
-        canvas.drawColor(Color.WHITE)
-        val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.BLACK; textSize = 64f }
-        lines.forEachIndexed { i, line -> canvas.drawText(line, 60f, 120f + 120 * i, paint) }
-        val file = File(app.cacheDir, "picked_${System.nanoTime()}.png")
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return Uri.fromFile(file)
-    }
-
-    private fun <T> await(value: () -> T?): T {
-        repeat(3000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        error("timed out")
+        runBlocking { AhzyLib.a1() }
     }
 
     private fun host(intent: Intent) = Robolectric.buildActivity(FragmentHostActivity::class.java, intent).setup().get()
@@ -89,23 +64,26 @@ class CorrectPagesTest {
     private inline fun <reified F : Fragment> FragmentHostActivity.page() =
         supportFragmentManager.findFragmentById(R.id.base_fragment_container) as F
 
-    /** Opens the camera (type 0), picks [picked] from the gallery and returns the result page it opens. */
-    private fun correctPicked(picked: Uri): ResultFragment {
-        val camera = host(FragmentHostActivity.intent(app, RecognitionCameraFragment::class.java, bundleOf("camera_type" to 0)))
+    private fun openCamera() =
+        host(FragmentHostActivity.intent(app, RecognitionCameraFragment::class.java, bundleOf("camera_type" to 0)))
+
+    /** Opens the camera (type 0), picks a drawn page from the gallery and returns the result page it opens. */
+    private fun correctPicked(vararg lines: String): ResultFragment {
+        val camera = openCamera()
         camera.page<RecognitionCameraFragment>().binding.photo.performClick()
         val pick = await { shadowOf(camera).nextStartedActivityForResult }
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        val picked = Uri.fromFile(drawnPage(app, lines.toList()))
         shadowOf(camera).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
-        val result = await { shadowOf(camera).nextStartedActivity }
-        return host(result).page()
+        // the started pages also list the picker
+        return host(await { shadowOf(camera).nextStartedActivity?.takeIf { it.action != Intent.ACTION_GET_CONTENT } }).page()
     }
 
     @Test
     fun aPickedPageIsCorrectedCountedMarkedAndSaved() {
-        AhzyLib.signIn(LoginChannel.WECHAT)
         AhzyLib.setPaid(true)
 
-        val result = correctPicked(page("12+5=17", "9×3=26", "20-8=12"))
+        val result = correctPicked("12+5=17", "9×3=26", "20-8=12")
 
         val success = result.binding.successStub.binding as CorrectSuccessLayoutBinding
         assertEquals("2", success.rightCount.text.toString())
@@ -117,27 +95,43 @@ class CorrectPagesTest {
         assertTrue(Color.green(edge(0)) > 150 && Color.red(edge(0)) < 120)
         val rows = runBlocking { CorrectRecordRepository.getAllCorrectRecords() }!!
         assertTrue(rows.any { it.word == results[1].word && it.isRight == 0 })
+
+        success.shareBtn.performClick()
+        val share = shadowOf(result.requireActivity()).nextStartedActivity
+        assertEquals(ResultShareFragment::class.java.name, share.getStringExtra(FragmentHostActivity.EXTRA_FRAGMENT))
     }
 
     @Test
     fun aPageWithoutAnswersShowsTheFailureLayout() {
-        AhzyLib.signIn(LoginChannel.WECHAT)
         AhzyLib.setPaid(true)
 
-        val result = correctPicked(page())
+        val result = correctPicked()
 
         assertTrue(result.binding.failStub.isInflated)
-        assertTrue(!result.binding.successStub.isInflated)
+        assertFalse(result.binding.successStub.isInflated)
     }
 
     @Test
     fun withoutVipOrRemainingUsesThePickOpensTheVipPage() {
-        AhzyLib.signIn(LoginChannel.WECHAT)
-        val camera = host(FragmentHostActivity.intent(app, RecognitionCameraFragment::class.java, bundleOf("camera_type" to 0)))
+        val camera = openCamera()
 
         camera.page<RecognitionCameraFragment>().binding.photo.performClick()
 
         val next = await { shadowOf(camera).nextStartedActivity }
         assertEquals(VipFragment::class.java.name, next.getStringExtra(FragmentHostActivity.EXTRA_FRAGMENT))
+    }
+
+    @Test
+    fun theShareCardIsWrittenToTheShareFolderAndWithoutWeChatTheUserIsTold() {
+        val card = File(AppFileDirs.getShareFilesDir(), "result_image.jpg").apply { delete() }
+        ResultShareFragment.sharedBitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888)
+        ResultShareFragment.start(app, 2)
+        val page = host(shadowOf(app).nextStartedActivity)
+        assertEquals("本次作业答对2题", page.page<ResultShareFragment>().binding.resultText.text.toString())
+
+        page.findViewById<ViewGroup>(R.id.share_platform_layout).getChildAt(0).performClick()
+
+        assertEquals("请安装微信", await { ShadowToast.getTextOfLatestToast() })
+        assertTrue(card.length() > 0)
     }
 }
