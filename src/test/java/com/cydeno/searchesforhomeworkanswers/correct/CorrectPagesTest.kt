@@ -3,20 +3,28 @@ package com.cydeno.searchesforhomeworkanswers.correct
 import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.content.ClipData
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
+import android.os.Bundle
+import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import com.cydeno.searchesforhomeworkanswers.AppFileDirs
 import com.cydeno.searchesforhomeworkanswers.R
+import com.cydeno.searchesforhomeworkanswers.camera.RulerCameraFragment
+import com.cydeno.searchesforhomeworkanswers.correct.fragment.PaperRestoreFragment
 import com.cydeno.searchesforhomeworkanswers.correct.fragment.RecognitionCameraFragment
 import com.cydeno.searchesforhomeworkanswers.correct.fragment.ResultFragment
 import com.cydeno.searchesforhomeworkanswers.correct.fragment.ResultShareFragment
+import com.cydeno.searchesforhomeworkanswers.databinding.CameraMultiLayoutBinding
 import com.cydeno.searchesforhomeworkanswers.databinding.CorrectSuccessLayoutBinding
+import com.cydeno.searchesforhomeworkanswers.databinding.ResultDetailLayoutBinding
 import com.cydeno.searchesforhomeworkanswers.mine.VipFragment
 import com.welsalia.base.util.FragmentHostActivity
 import com.welsalia.common.AhzyLib
@@ -37,8 +45,9 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
- * The camera page (its CameraX controller bound to a back camera of Robolectric's shadows): a
- * gallery pick goes through the correction server to the result page, and the share card.
+ * The camera pages (their CameraX controllers bound to a back camera of Robolectric's shadows): a
+ * gallery pick goes through the correction server to the result page or into the tray of pages;
+ * the ruler camera; the share card.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,8 +73,10 @@ class CorrectPagesTest {
     private inline fun <reified F : Fragment> FragmentHostActivity.page() =
         supportFragmentManager.findFragmentById(R.id.base_fragment_container) as F
 
-    private fun openCamera() =
-        host(FragmentHostActivity.intent(app, RecognitionCameraFragment::class.java, bundleOf("camera_type" to 0)))
+    /** Opens the camera page of [type] and waits until its preview's controller is bound to the camera. */
+    private fun openCamera(type: Int = 0) =
+        host(FragmentHostActivity.intent(app, RecognitionCameraFragment::class.java, bundleOf("camera_type" to type)))
+            .also { await<Any> { it.page<RecognitionCameraFragment>().binding.preview.controller?.cameraInfo } }
 
     /** Opens the camera (type 0), picks a drawn page from the gallery and returns the result page it opens. */
     private fun correctPicked(vararg lines: String): ResultFragment {
@@ -96,6 +107,13 @@ class CorrectPagesTest {
         val rows = runBlocking { CorrectRecordRepository.getAllCorrectRecords() }!!
         assertTrue(rows.any { it.word == results[1].word && it.isRight == 0 })
 
+        success.expandBtn.performClick()
+        val detail = await { success.detailStub.binding as ResultDetailLayoutBinding? }
+        detail.itemLayout.getChildAt(1).performClick()
+        detail.executePendingBindings()
+        assertEquals(results[1].word, detail.correctResultTv.text.toString())
+        assertEquals(listOf(false, true, false), (0..2).map { detail.itemLayout.getChildAt(it).isSelected })
+
         success.shareBtn.performClick()
         val share = shadowOf(result.requireActivity()).nextStartedActivity
         assertEquals(ResultShareFragment::class.java.name, share.getStringExtra(FragmentHostActivity.EXTRA_FRAGMENT))
@@ -119,6 +137,38 @@ class CorrectPagesTest {
 
         val next = await { shadowOf(camera).nextStartedActivity }
         assertEquals(VipFragment::class.java.name, next.getStringExtra(FragmentHostActivity.EXTRA_FRAGMENT))
+    }
+
+    @Test
+    fun pickedPagesGoToTheTrayAndNextOpensPaperRestore() {
+        AhzyLib.setPaid(true)
+        val camera = openCamera(1)
+        val page = camera.page<RecognitionCameraFragment>()
+        page.binding.photo.performClick()
+        val pick = await { shadowOf(camera).nextStartedActivityForResult }
+        val pages = listOf("1+1=2", "2+2=4").map { Uri.fromFile(drawnPage(app, listOf(it))) }
+        val picked = ClipData.newRawUri(null, pages[0]).apply { addItem(ClipData.Item(pages[1])) }
+
+        shadowOf(camera).receiveResult(pick.intent, Activity.RESULT_OK, Intent().apply { clipData = picked })
+
+        val tray = await { page.binding.multiCaptureStub.binding as CameraMultiLayoutBinding? }
+        assertEquals("2", tray.numText.text.toString())
+        tray.nextBtn.performClick()
+        val next = await { shadowOf(camera).nextStartedActivity?.takeIf { it.action != Intent.ACTION_GET_CONTENT } }
+        assertEquals(PaperRestoreFragment::class.java.name, next.getStringExtra(FragmentHostActivity.EXTRA_FRAGMENT))
+        @Suppress("DEPRECATION")
+        assertEquals(pages, next.getBundleExtra(FragmentHostActivity.EXTRA_ARGUMENTS)!!.get("imagePathList"))
+    }
+
+    @Test
+    fun theRulerCameraShowsItsRulerOverThePreviewAndCloses() {
+        val ruler = host(FragmentHostActivity.intent(app, RulerCameraFragment::class.java, Bundle()))
+        val page = ruler.page<RulerCameraFragment>()
+
+        await { page.binding.preview.controller?.cameraInfo }
+        assertTrue(page.binding.container.getChildAt(0) is ImageView)
+        ruler.findViewById<View>(R.id.close_btn).performClick()
+        assertTrue(ruler.isFinishing)
     }
 
     @Test
