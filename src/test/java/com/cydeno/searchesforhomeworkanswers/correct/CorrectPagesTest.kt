@@ -1,6 +1,5 @@
 package com.cydeno.searchesforhomeworkanswers.correct
 
-import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.ClipData
@@ -26,6 +25,7 @@ import com.cydeno.searchesforhomeworkanswers.databinding.CameraMultiLayoutBindin
 import com.cydeno.searchesforhomeworkanswers.databinding.CorrectSuccessLayoutBinding
 import com.cydeno.searchesforhomeworkanswers.databinding.ResultDetailLayoutBinding
 import com.cydeno.searchesforhomeworkanswers.mine.VipFragment
+import com.cydeno.searchesforhomeworkanswers.utils.getStoragePermissions
 import com.welsalia.base.util.FragmentHostActivity
 import com.welsalia.common.AhzyLib
 import com.welsalia.common.data.bean.LoginChannel
@@ -58,7 +58,7 @@ class CorrectPagesTest {
     fun setUp() {
         CorrectServerProcess.ensureStarted(app)
         addBackCamera(app)
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        shadowOf(app).grantPermissions(*getStoragePermissions())
         AhzyLib.signIn(LoginChannel.WECHAT)
     }
 

@@ -1,6 +1,5 @@
 package com.cydeno.searchesforhomeworkanswers.correct.fragment
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -38,6 +37,7 @@ import com.cydeno.searchesforhomeworkanswers.databinding.FragmentCameraBinding
 import com.cydeno.searchesforhomeworkanswers.databinding.RecognitionLayoutBinding
 import com.cydeno.searchesforhomeworkanswers.mine.VipFragment
 import com.cydeno.searchesforhomeworkanswers.utils.CheckLoginAndVip
+import com.cydeno.searchesforhomeworkanswers.utils.getStoragePermissions
 import com.cydeno.searchesforhomeworkanswers.widget.setLightStatusBars
 import com.cydeno.searchesforhomeworkanswers.widget.setSystemBarsColor
 import db.ImagePicker
@@ -303,7 +303,7 @@ class RecognitionCameraFragment : BaseVMFragment<FragmentCameraBinding, CameraVi
     private fun requestStoragePermission() {
         PermissionHelper.request(
             this,
-            Manifest.permission.READ_EXTERNAL_STORAGE,
+            getStoragePermissions().toList(),
             "获取此权限仅用来作业批改，试卷还原，角度测量，直角工具使用，改权限不会获取您的隐私信息，若拒绝这些功能将无法使用。",
             "获取权限失败"
         ) {
