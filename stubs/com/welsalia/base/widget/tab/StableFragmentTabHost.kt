@@ -10,7 +10,8 @@ import androidx.fragment.app.FragmentManager
 /**
  * Stand-in for the maker's tab bar (com.welsalia.base.widget.tab.StableFragmentTabHost): a row of
  * tab item views; each tab's Fragment is created once in the content container and then only
- * shown or hidden, so a tab keeps its state while another one shows.
+ * shown or hidden, so a tab keeps its state while another one shows; each tab's Fragment hears
+ * setUserVisibleHint when it is shown or hidden.
  */
 class StableFragmentTabHost @JvmOverloads constructor(
     context: Context,
@@ -66,6 +67,7 @@ class StableFragmentTabHost @JvmOverloads constructor(
             tab.indicator.isSelected = i == index
         }
         transaction.commitNowAllowingStateLoss()
+        tabs.forEachIndexed { i, tab -> @Suppress("DEPRECATION") fm.findFragmentByTag(tab.tag)?.setUserVisibleHint(i == index) }
         currentTab = index
         listener?.invoke(tabs[index].tag)
     }

@@ -129,6 +129,7 @@ class MinePagesTest {
         main.s().tabHost.getChildAt(3).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val root = main.window.decorView
+        assertEquals(main.getColor(R.color.page_bg_color), main.window.statusBarColor)
 
         val signIn = tapRow(main, "立即登录")
         assertEquals(LoginActivity::class.java.name, signIn.page())
@@ -159,13 +160,15 @@ class MinePagesTest {
 
     @Test
     fun vipPageListsGoodsAndAPurchaseEndsUnpaidAlsoFromTheLeaveOffer() {
-        // The ticker and the countdown never rest: frames come only as the test moves the clock.
+        // The ticker and the countdown never rest: frames (and the views' layout, which holds back
+        // other work until it is done) come only as the test moves the clock.
         ShadowChoreographer.setPaused(true)
+        val frames = { shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS) }
         AhzyLib.signIn(LoginChannel.WECHAT)
         val caller = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         VipFragment.launch(caller, fromGuide = true)
         val host = Robolectric.buildActivity(FragmentHostActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+        frames()
         val root = host.window.decorView
 
         listOf("10次", "50次", "200次").forEach { assertTrue(it, textView(root, it) != null) }
@@ -185,7 +188,7 @@ class MinePagesTest {
 
         ShadowToast.reset()
         host.onBackPressedDispatcher.onBackPressed()
-        shadowOf(Looper.getMainLooper()).idle()
+        frames()
         assertTrue(textView(ShadowDialog.getLatestDialog().window!!.decorView, "59") != null)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm).performClick()
         settle { ShadowToast.getTextOfLatestToast() != null }
@@ -193,9 +196,9 @@ class MinePagesTest {
         assertFalse(host.isFinishing)
 
         host.onBackPressedDispatcher.onBackPressed()
-        shadowOf(Looper.getMainLooper()).idle()
+        frames()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.close).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        frames()
         assertEquals(MainActivity::class.java.name, shadowOf(host).nextStartedActivity.component?.className)
         assertTrue(host.isFinishing)
     }
