@@ -63,9 +63,9 @@ fun drawnPage(context: Context, lines: List<String>, marks: (Canvas) -> Unit = {
     }
 }
 
-/** Runs the main looper until [value] answers (the server answers on other threads). */
-fun <T> await(value: () -> T?): T {
-    repeat(3000) {
+/** Runs the main looper until [value] answers, [tries] times 10 ms at most (answers come from other threads). */
+fun <T> await(tries: Int = 3000, value: () -> T?): T {
+    repeat(tries) {
         shadowOf(Looper.getMainLooper()).idle()
         value()?.let { return it }
         Thread.sleep(10)

@@ -2,21 +2,15 @@ package com.cydeno.searchesforhomeworkanswers.record
 
 import android.app.Application
 import android.os.Bundle
-import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.cydeno.searchesforhomeworkanswers.R
+import com.cydeno.searchesforhomeworkanswers.correct.await
 import com.cydeno.searchesforhomeworkanswers.data.db.AppDatabase
 import com.cydeno.searchesforhomeworkanswers.main.TabHostVisibility
-import com.cydeno.searchesforhomeworkanswers.record.vm.PaperDetailViewModel
-import com.cydeno.searchesforhomeworkanswers.record.vm.PaperRecordViewModel
-import com.cydeno.searchesforhomeworkanswers.record.vm.PreviewViewModel
-import com.cydeno.searchesforhomeworkanswers.record.vm.RecordViewModel
 import com.welsalia.base.util.FragmentHostActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -53,12 +47,7 @@ fun startRecordTab(): Pair<TestTabHostActivity, RecordFragment> {
 
 /** Runs the main looper until [done] holds (the repository answers from IO threads). */
 fun waitUntil(done: () -> Boolean) {
-    repeat(500) {
-        shadowOf(Looper.getMainLooper()).idle()
-        if (done()) return
-        Thread.sleep(10)
-    }
-    throw AssertionError("condition not reached")
+    await(500) { done().takeIf { it } }
 }
 
 /** The page that [from] started through IntentStarter, opened in its host activity. */
