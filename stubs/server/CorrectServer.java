@@ -9,7 +9,8 @@
  *
  * POST /oralCorrect  {"img_base64": "..."}: reads the text lines of the image and their boxes with
  *     tesseract (Debian's tesseract-ocr, run as a process), checks each arithmetic line by computing
- *     it and answers one item per line: {"is_right", "word", "pos": [TL, TR, BR, BL as x,y], "type"}.
+ *     it and answers one item per sum, other lines left out:
+ *     {"is_right", "word", "pos": [TL, TR, BR, BL as x,y], "type"}.
  * POST /restorePaper {"img_base64": "..."}: turns the coloured pixels (pen marks) white, keeps black
  *     and grey, stores the page and answers {"path": "http://<this server>/restored/<name>.png"}.
  * GET  /restored/<name>.png: the stored page.
@@ -124,44 +125,84 @@ public class CorrectServer {
         for (Line line : readLines(image)) {
             String word = line.text.toString();
             Boolean right = checkArithmetic(word);
+            if (right == null) continue;
             if (items.length() > 1) items.append(',');
-            items.append("{\"is_right\":").append(Boolean.TRUE.equals(right))
+            items.append("{\"is_right\":").append(right)
                     .append(",\"word\":").append(quote(word))
                     .append(",\"pos\":[")
                     .append(line.left).append(',').append(line.top).append(',')
                     .append(line.right).append(',').append(line.top).append(',')
                     .append(line.right).append(',').append(line.bottom).append(',')
                     .append(line.left).append(',').append(line.bottom).append(']')
-                    .append(",\"type\":").append(quote(right == null ? "text" : "oral"))
+                    .append(",\"type\":\"oral\"")
                     .append('}');
         }
         return items.append(']').toString();
     }
 
-    /** Runs `tesseract <png> stdout tsv` and joins its words into lines (block, paragraph, line). */
+    /**
+     * Runs `tesseract <png> <base> --psm 6 tsv makebox` on the digits and + - = x alone (read with
+     * letters too, a leading 7 comes back as /), and joins its words into lines (block, paragraph,
+     * line). The eng data has no ÷ and reads it as +: a + whose middle column crosses three separate
+     * strokes (dot, bar, dot) is ÷.
+     */
     static List<Line> readLines(BufferedImage image) throws IOException, InterruptedException {
-        Path png = Files.createTempFile("ocr", ".png");
+        Path dir = Files.createTempDirectory("ocr");
+        Path png = dir.resolve("page.png");
         try {
-            ImageIO.write(toRgb(image), "png", png.toFile());
-            Process p = new ProcessBuilder("tesseract", png.toString(), "stdout", "tsv")
-                    .redirectError(ProcessBuilder.Redirect.DISCARD).start();
-            String tsv = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            BufferedImage page = toRgb(image);
+            ImageIO.write(page, "png", png.toFile());
+            Process p = new ProcessBuilder("tesseract", png.toString(), dir.resolve("page").toString(),
+                    "--psm", "6", "-c", "tessedit_char_whitelist=0123456789+-=x", "tsv", "makebox")
+                    .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
             if (!p.waitFor(60, TimeUnit.SECONDS) || p.exitValue() != 0) {
                 throw new IOException("tesseract failed");
             }
+            List<String> boxes = Files.readAllLines(dir.resolve("page.box"));
             Map<String, Line> lines = new LinkedHashMap<>();
-            for (String row : tsv.split("\n")) {
+            for (String row : Files.readAllLines(dir.resolve("page.tsv"))) {
                 // level page block par line word left top width height conf text
                 String[] c = row.split("\t", -1);
                 if (c.length < 12 || !"5".equals(c[0]) || c[11].isBlank()) continue;
+                int left = Integer.parseInt(c[6]), top = Integer.parseInt(c[7]);
+                int width = Integer.parseInt(c[8]), height = Integer.parseInt(c[9]);
+                StringBuilder word = new StringBuilder(c[11].trim());
+                int plus = 0;
+                for (String box : boxes) {
+                    // char left bottom right top page, counted from the page's bottom left
+                    String[] b = box.split(" ");
+                    if (b.length < 6 || !"+".equals(b[0])) continue;
+                    int x = (Integer.parseInt(b[1]) + Integer.parseInt(b[3])) / 2;
+                    int y = page.getHeight() - (Integer.parseInt(b[2]) + Integer.parseInt(b[4])) / 2;
+                    if (x < left || x >= left + width || y < top || y >= top + height) continue;
+                    plus = word.indexOf("+", plus);
+                    if (plus < 0) break;
+                    if (strokesAcross(page, x, top, top + height) >= 3) word.setCharAt(plus, '÷');
+                    plus++;
+                }
                 lines.computeIfAbsent(c[2] + "." + c[3] + "." + c[4], k -> new Line())
-                        .add(c[11].trim(), Integer.parseInt(c[6]), Integer.parseInt(c[7]),
-                                Integer.parseInt(c[8]), Integer.parseInt(c[9]));
+                        .add(word.toString(), left, top, width, height);
             }
             return new ArrayList<>(lines.values());
         } finally {
-            Files.deleteIfExists(png);
+            try (var files = Files.list(dir)) {
+                for (Path f : files.toList()) Files.delete(f);
+            }
+            Files.delete(dir);
         }
+    }
+
+    /** How many separate dark runs the column x crosses between top and bottom. */
+    static int strokesAcross(BufferedImage page, int x, int top, int bottom) {
+        int runs = 0;
+        boolean dark = false;
+        for (int y = top; y < bottom; y++) {
+            int rgb = page.getRGB(x, y);
+            boolean d = ((rgb >> 16) & 0xff) + ((rgb >> 8) & 0xff) + (rgb & 0xff) < 3 * 128;
+            if (d && !dark) runs++;
+            dark = d;
+        }
+        return runs;
     }
 
     private static final Pattern NUMBER = Pattern.compile("\\d+(\\.\\d+)?");

@@ -94,11 +94,12 @@ class CorrectPagesTest {
     fun aPickedPageIsCorrectedCountedMarkedAndSaved() {
         AhzyLib.setPaid(true)
 
-        val result = correctPicked("12+5=17", "9×3=26", "20-8=12")
+        // a line of words is no question; a leading 7 and ÷ are read as drawn
+        val result = correctPicked("Homework for today", "7+8=15", "6×7=40", "30÷5=6", "14-9=5")
 
         val success = result.binding.successStub.binding as CorrectSuccessLayoutBinding
-        assertEquals("2", success.rightCount.text.toString())
-        assertEquals("正确2题，错误1题", success.ocrResultText.text.toString())
+        assertEquals("3", success.rightCount.text.toString())
+        assertEquals("正确3题，错误1题", success.ocrResultText.text.toString())
         val results = result.viewModel.results.value!!
         val marked = await { success.correctImage.resultBitmap }
         fun edge(i: Int) = marked.getPixel(results[i].left - 1, (results[i].top + results[i].bottom) / 2)
@@ -112,7 +113,7 @@ class CorrectPagesTest {
         detail.itemLayout.getChildAt(1).performClick()
         detail.executePendingBindings()
         assertEquals(results[1].word, detail.correctResultTv.text.toString())
-        assertEquals(listOf(false, true, false), (0..2).map { detail.itemLayout.getChildAt(it).isSelected })
+        assertEquals(listOf(false, true, false, false), (0..3).map { detail.itemLayout.getChildAt(it).isSelected })
 
         success.shareBtn.performClick()
         val share = shadowOf(result.requireActivity()).nextStartedActivity
