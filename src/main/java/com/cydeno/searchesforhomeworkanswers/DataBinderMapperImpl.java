@@ -8,17 +8,42 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cydeno.searchesforhomeworkanswers.databinding.AccountManagerBindingImpl;
+import com.cydeno.searchesforhomeworkanswers.databinding.ActivityLoginBindingImpl;
+import com.cydeno.searchesforhomeworkanswers.databinding.CameraMultiLayoutBindingImpl;
+import com.cydeno.searchesforhomeworkanswers.databinding.CorrectDetailBindingImpl;
+import com.cydeno.searchesforhomeworkanswers.databinding.CorrectFailLayoutBindingImpl;
+import com.cydeno.searchesforhomeworkanswers.databinding.CorrectRecordListBindingImpl;
+import com.cydeno.searchesforhomeworkanswers.databinding.CorrectRecordPreviewItemBindingImpl;
+import com.cydeno.searchesforhomeworkanswers.databinding.CorrectSuccessLayoutBindingImpl;
 import com.cydeno.searchesforhomeworkanswers.databinding.DialogAuthenticationBindingImpl;
 import com.cydeno.searchesforhomeworkanswers.databinding.DialogRewardBindingImpl;
 import com.cydeno.searchesforhomeworkanswers.databinding.DialogVipBackBindingImpl;
+import com.cydeno.searchesforhomeworkanswers.databinding.FragmentAboutBindingImpl;
+import com.cydeno.searchesforhomeworkanswers.databinding.FragmentBaseCameraBindingImpl;
+import com.cydeno.searchesforhomeworkanswers.databinding.FragmentCameraBindingImpl;
+import com.cydeno.searchesforhomeworkanswers.databinding.FragmentCorrectResultBindingImpl;
 import com.cydeno.searchesforhomeworkanswers.databinding.FragmentGuideImageBindingImpl;
+import com.cydeno.searchesforhomeworkanswers.databinding.FragmentHomeBindingImpl;
+import com.cydeno.searchesforhomeworkanswers.databinding.FragmentMineBindingImpl;
+import com.cydeno.searchesforhomeworkanswers.databinding.FragmentPaperRestoreBindingImpl;
 import com.cydeno.searchesforhomeworkanswers.databinding.FragmentQuestionPreviewBindingImpl;
+import com.cydeno.searchesforhomeworkanswers.databinding.FragmentRecordBindingImpl;
+import com.cydeno.searchesforhomeworkanswers.databinding.FragmentVipBindingImpl;
+import com.cydeno.searchesforhomeworkanswers.databinding.FragmentWorkFeedbackBindingImpl;
 import com.cydeno.searchesforhomeworkanswers.databinding.ItemCorrectRecordBindingImpl;
 import com.cydeno.searchesforhomeworkanswers.databinding.ItemVipGoodBindingImpl;
+import com.cydeno.searchesforhomeworkanswers.databinding.PaperRecordItemBindingImpl;
+import com.cydeno.searchesforhomeworkanswers.databinding.PaperRecordListBindingImpl;
+import com.cydeno.searchesforhomeworkanswers.databinding.PaperRestoreDetailItemBindingImpl;
+import com.cydeno.searchesforhomeworkanswers.databinding.PaperRestoreDetailsBindingImpl;
+import com.cydeno.searchesforhomeworkanswers.databinding.RecognitionLayoutBindingImpl;
 import com.cydeno.searchesforhomeworkanswers.databinding.RecordCategoryTabItemBindingImpl;
 import com.cydeno.searchesforhomeworkanswers.databinding.RecordDeleteLayoutBindingImpl;
+import com.cydeno.searchesforhomeworkanswers.databinding.RecordListItemBindingImpl;
+import com.cydeno.searchesforhomeworkanswers.databinding.RecordPrintLayoutBindingImpl;
+import com.cydeno.searchesforhomeworkanswers.databinding.ResultDetailLayoutBindingImpl;
 
-import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -115,49 +140,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_ACCOUNTMANAGER: {
           if("layout/account_manager_0".equals(tag)) {
-            return newBinding("AccountManagerBindingImpl", component, view);
+            return new AccountManagerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for account_manager is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLOGIN: {
           if("layout/activity_login_0".equals(tag)) {
-            return newBinding("ActivityLoginBindingImpl", component, view);
+            return new ActivityLoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
         }
         case  LAYOUT_CAMERAMULTILAYOUT: {
           if("layout/camera_multi_layout_0".equals(tag)) {
-            return newBinding("CameraMultiLayoutBindingImpl", component, view);
+            return new CameraMultiLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for camera_multi_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_CORRECTDETAIL: {
           if("layout/correct_detail_0".equals(tag)) {
-            return newBinding("CorrectDetailBindingImpl", component, view);
+            return new CorrectDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for correct_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_CORRECTFAILLAYOUT: {
           if("layout/correct_fail_layout_0".equals(tag)) {
-            return newBinding("CorrectFailLayoutBindingImpl", component, view);
+            return new CorrectFailLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for correct_fail_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_CORRECTRECORDLIST: {
           if("layout/correct_record_list_0".equals(tag)) {
-            return newBinding("CorrectRecordListBindingImpl", component, view);
+            return new CorrectRecordListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for correct_record_list is invalid. Received: " + tag);
         }
         case  LAYOUT_CORRECTRECORDPREVIEWITEM: {
           if("layout/correct_record_preview_item_0".equals(tag)) {
-            return newBinding("CorrectRecordPreviewItemBindingImpl", component, view);
+            return new CorrectRecordPreviewItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for correct_record_preview_item is invalid. Received: " + tag);
         }
         case  LAYOUT_CORRECTSUCCESSLAYOUT: {
           if("layout/correct_success_layout_0".equals(tag)) {
-            return newBinding("CorrectSuccessLayoutBindingImpl", component, view);
+            return new CorrectSuccessLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for correct_success_layout is invalid. Received: " + tag);
         }
@@ -181,25 +206,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTABOUT: {
           if("layout/fragment_about_0".equals(tag)) {
-            return newBinding("FragmentAboutBindingImpl", component, view);
+            return new FragmentAboutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_about is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTBASECAMERA: {
           if("layout/fragment_base_camera_0".equals(tag)) {
-            return newBinding("FragmentBaseCameraBindingImpl", component, view);
+            return new FragmentBaseCameraBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_base_camera is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCAMERA: {
           if("layout/fragment_camera_0".equals(tag)) {
-            return newBinding("FragmentCameraBindingImpl", component, view);
+            return new FragmentCameraBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_camera is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCORRECTRESULT: {
           if("layout/fragment_correct_result_0".equals(tag)) {
-            return newBinding("FragmentCorrectResultBindingImpl", component, view);
+            return new FragmentCorrectResultBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_correct_result is invalid. Received: " + tag);
         }
@@ -211,19 +236,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTHOME: {
           if("layout/fragment_home_0".equals(tag)) {
-            return newBinding("FragmentHomeBindingImpl", component, view);
+            return new FragmentHomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMINE: {
           if("layout/fragment_mine_0".equals(tag)) {
-            return newBinding("FragmentMineBindingImpl", component, view);
+            return new FragmentMineBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPAPERRESTORE: {
           if("layout/fragment_paper_restore_0".equals(tag)) {
-            return newBinding("FragmentPaperRestoreBindingImpl", component, view);
+            return new FragmentPaperRestoreBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_paper_restore is invalid. Received: " + tag);
         }
@@ -235,19 +260,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTRECORD: {
           if("layout/fragment_record_0".equals(tag)) {
-            return newBinding("FragmentRecordBindingImpl", component, view);
+            return new FragmentRecordBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_record is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVIP: {
           if("layout/fragment_vip_0".equals(tag)) {
-            return newBinding("FragmentVipBindingImpl", component, view);
+            return new FragmentVipBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_vip is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTWORKFEEDBACK: {
           if("layout/fragment_work_feedback_0".equals(tag)) {
-            return newBinding("FragmentWorkFeedbackBindingImpl", component, view);
+            return new FragmentWorkFeedbackBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_work_feedback is invalid. Received: " + tag);
         }
@@ -265,31 +290,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PAPERRECORDITEM: {
           if("layout/paper_record_item_0".equals(tag)) {
-            return newBinding("PaperRecordItemBindingImpl", component, view);
+            return new PaperRecordItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for paper_record_item is invalid. Received: " + tag);
         }
         case  LAYOUT_PAPERRECORDLIST: {
           if("layout/paper_record_list_0".equals(tag)) {
-            return newBinding("PaperRecordListBindingImpl", component, view);
+            return new PaperRecordListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for paper_record_list is invalid. Received: " + tag);
         }
         case  LAYOUT_PAPERRESTOREDETAILITEM: {
           if("layout/paper_restore_detail_item_0".equals(tag)) {
-            return newBinding("PaperRestoreDetailItemBindingImpl", component, view);
+            return new PaperRestoreDetailItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for paper_restore_detail_item is invalid. Received: " + tag);
         }
         case  LAYOUT_PAPERRESTOREDETAILS: {
           if("layout/paper_restore_details_0".equals(tag)) {
-            return newBinding("PaperRestoreDetailsBindingImpl", component, view);
+            return new PaperRestoreDetailsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for paper_restore_details is invalid. Received: " + tag);
         }
         case  LAYOUT_RECOGNITIONLAYOUT: {
           if("layout/recognition_layout_0".equals(tag)) {
-            return newBinding("RecognitionLayoutBindingImpl", component, view);
+            return new RecognitionLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for recognition_layout is invalid. Received: " + tag);
         }
@@ -307,45 +332,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_RECORDLISTITEM: {
           if("layout/record_list_item_0".equals(tag)) {
-            return newBinding("RecordListItemBindingImpl", component, view);
+            return new RecordListItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for record_list_item is invalid. Received: " + tag);
         }
         case  LAYOUT_RECORDPRINTLAYOUT: {
           if("layout/record_print_layout_0".equals(tag)) {
-            return newBinding("RecordPrintLayoutBindingImpl", component, view);
+            return new RecordPrintLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for record_print_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_RESULTDETAILLAYOUT: {
           if("layout/result_detail_layout_0".equals(tag)) {
-            return newBinding("ResultDetailLayoutBindingImpl", component, view);
+            return new ResultDetailLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for result_detail_layout is invalid. Received: " + tag);
         }
       }
     }
     return null;
-  }
-
-  /**
-   * Binding classes whose pages are not in the build yet (pending.txt) are reached by name, so this
-   * mapper compiles without them. Each one that comes into the build is called with new, like the
-   * others.
-   */
-  private static ViewDataBinding newBinding(String className, DataBindingComponent component, View view) {
-    try {
-      return (ViewDataBinding) Class.forName("com.cydeno.searchesforhomeworkanswers.databinding." + className)
-          .getConstructor(DataBindingComponent.class, View.class).newInstance(component, view);
-    } catch (InvocationTargetException e) {
-      Throwable cause = e.getCause();
-      if (cause instanceof RuntimeException) {
-        throw (RuntimeException) cause;
-      }
-      throw new RuntimeException(cause);
-    } catch (ReflectiveOperationException e) {
-      throw new IllegalStateException(className + " is not in the build", e);
-    }
   }
 
   @Override
@@ -379,8 +384,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * The libraries' mappers. com.ralveza.ceju.DataBinderMapperImpl joins them once the tools module
-   * compiles (it is still on pending.txt).
+   * The libraries' mappers, the tools module's (com.ralveza.ceju) among them.
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {

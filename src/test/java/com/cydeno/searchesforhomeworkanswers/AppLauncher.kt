@@ -34,12 +34,7 @@ class AppLauncher {
         val dir = File("target/screens").apply { mkdirs() }
         var screen = 0
         while (intent != null && screen < 8) {
-            val cls = try {
-                Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-            } catch (e: ClassNotFoundException) {
-                println("[start] ${intent.component!!.className} is not in the build yet (see pending.txt)")
-                return
-            }
+            val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
             val activity = Robolectric.buildActivity(cls, intent).setup().get()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
             show(activity, dir, "%02d-%s".format(++screen, cls.simpleName))

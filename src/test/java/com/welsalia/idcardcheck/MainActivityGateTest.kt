@@ -1,5 +1,3 @@
-// Waits here (not compiled) until MainActivity and MainTabConfig are in the build: then it moves to
-// src/test/java. Until then IdCardCheckTest opens the check on a plain activity.
 package com.welsalia.idcardcheck
 
 import android.os.Looper

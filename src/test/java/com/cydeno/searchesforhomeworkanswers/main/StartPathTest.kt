@@ -1,6 +1,3 @@
-// Waits here (not compiled) until SplashActivity, GuideActivity, MainActivity, MainTabConfig and
-// HomeFragment are in the build (see the start report): then it moves to src/test/java. It passed
-// with those in and plain fragments in place of the tab pages, VIP page and camera pages.
 package com.cydeno.searchesforhomeworkanswers.main
 
 import android.Manifest

@@ -23,7 +23,7 @@ import com.cydeno.searchesforhomeworkanswers.databinding.RecordDeleteLayoutBindi
 import com.cydeno.searchesforhomeworkanswers.databinding.RecordPrintLayoutBinding
 import com.cydeno.searchesforhomeworkanswers.dialog.LoadingDialog
 import com.cydeno.searchesforhomeworkanswers.main.TabHostVisibility
-import com.welsalia.base.util.IntentStarter
+import com.cydeno.searchesforhomeworkanswers.mine.VipFragment
 import com.cydeno.searchesforhomeworkanswers.record.RecordListCallback
 import com.cydeno.searchesforhomeworkanswers.record.RecordListItem
 import com.cydeno.searchesforhomeworkanswers.record.vm.RecordState
@@ -524,12 +524,7 @@ open class CorrectRecordFragment :
         val confirmPayClick = View.OnClickListener {
             rewardTimer?.cancel()
             bindDialog?.dismissAllowingStateLoss()
-            // VipFragment.launch(this): the VIP page is named by its class while mine.VipFragment
-            // is not in the build yet.
-            IntentStarter.create(this@CorrectRecordFragment).startFragment(
-                Class.forName("com.cydeno.searchesforhomeworkanswers.mine.VipFragment")
-                    .asSubclass(androidx.fragment.app.Fragment::class.java)
-            )
+            VipFragment.launch(this@CorrectRecordFragment)
         }
         bindDialog = com.rainy.dialog.bindDialog<DialogRewardBinding> {
             setContentView(R.layout.dialog_reward)
