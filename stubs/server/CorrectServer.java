@@ -23,6 +23,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import javax.imageio.ImageIO;
+import java.awt.Point;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -158,7 +159,14 @@ public class CorrectServer {
             if (!p.waitFor(60, TimeUnit.SECONDS) || p.exitValue() != 0) {
                 throw new IOException("tesseract failed");
             }
-            List<String> boxes = Files.readAllLines(dir.resolve("page.box"));
+            // the middles of the + characters (box: char left bottom right top page, y from the bottom)
+            List<Point> pluses = new ArrayList<>();
+            for (String box : Files.readAllLines(dir.resolve("page.box"))) {
+                String[] b = box.split(" ");
+                if (b.length < 6 || !"+".equals(b[0])) continue;
+                pluses.add(new Point((Integer.parseInt(b[1]) + Integer.parseInt(b[3])) / 2,
+                        page.getHeight() - (Integer.parseInt(b[2]) + Integer.parseInt(b[4])) / 2));
+            }
             Map<String, Line> lines = new LinkedHashMap<>();
             for (String row : Files.readAllLines(dir.resolve("page.tsv"))) {
                 // level page block par line word left top width height conf text
@@ -168,16 +176,11 @@ public class CorrectServer {
                 int width = Integer.parseInt(c[8]), height = Integer.parseInt(c[9]);
                 StringBuilder word = new StringBuilder(c[11].trim());
                 int plus = 0;
-                for (String box : boxes) {
-                    // char left bottom right top page, counted from the page's bottom left
-                    String[] b = box.split(" ");
-                    if (b.length < 6 || !"+".equals(b[0])) continue;
-                    int x = (Integer.parseInt(b[1]) + Integer.parseInt(b[3])) / 2;
-                    int y = page.getHeight() - (Integer.parseInt(b[2]) + Integer.parseInt(b[4])) / 2;
-                    if (x < left || x >= left + width || y < top || y >= top + height) continue;
+                for (Point at : pluses) {
+                    if (at.x < left || at.x >= left + width || at.y < top || at.y >= top + height) continue;
                     plus = word.indexOf("+", plus);
                     if (plus < 0) break;
-                    if (strokesAcross(page, x, top, top + height) >= 3) word.setCharAt(plus, '÷');
+                    if (strokesAcross(page, at.x, top, top + height) >= 3) word.setCharAt(plus, '÷');
                     plus++;
                 }
                 lines.computeIfAbsent(c[2] + "." + c[3] + "." + c[4], k -> new Line())
