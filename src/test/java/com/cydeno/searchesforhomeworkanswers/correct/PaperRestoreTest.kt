@@ -138,6 +138,22 @@ class PaperRestoreTest {
     }
 
     @Test
+    fun aDoubleTappedDeleteRemovesOneRowAndTheNextTappedRowIsTheOnlySelected() {
+        val pages = listOf(page(), page(), page())
+        val page = start(*pages.toTypedArray())
+        // the first page is selected after the restore; the second's delete is tapped twice
+        val delete = page.list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.delete)
+        delete.performClick()
+        delete.performClick()
+        assertEquals(listOf(pages[0], pages[2]), page.adapter.paperItemList.map { it.originUri })
+
+        page.list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val selected = (1..2).map { page.list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.result_image).isSelected }
+        assertEquals(listOf(false, true), selected)
+    }
+
+    @Test
     fun cropHandsTheRotatedPageBackAndItIsRestoredAgain() {
         val page = start(page())
         val crop = answer(page, { page.fragment.getBinding().rotateClipBtn.performClick() }) { intent ->

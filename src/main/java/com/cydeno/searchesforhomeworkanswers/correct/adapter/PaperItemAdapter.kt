@@ -37,11 +37,19 @@ class PaperItemAdapter(
         when (view.id) {
             R.id.delete -> {
                 // The tag is the PaperItem bound to this row. Its list index plus 1 is the adapter
-                // position being removed.
+                // position being removed. A row still animating out is no longer in the list.
                 val indexOf = paperItemList.indexOf(view.tag)
+                if (indexOf < 0) return@OnClickListener
                 paperItemList.removeAt(indexOf)
                 notifyItemRemoved(indexOf + 1)
                 deleteListener.invoke()
+                // Another selected row is unselected too; it moved up by one if it came after the
+                // removed row.
+                if (selectedPosition > indexOf + 1) {
+                    notifyItemChanged(selectedPosition - 1, "unSelect")
+                } else if (selectedPosition in 1..indexOf) {
+                    notifyItemChanged(selectedPosition, "unSelect")
+                }
                 selectedPosition = 0
             }
 
