@@ -131,6 +131,21 @@ class CorrectPagesTest {
     }
 
     @Test
+    fun aPickedFileThatIsNoImageIsReportedAndNoRecognitionStarts() {
+        AhzyLib.setPaid(true)
+        val camera = openCamera()
+        val page = camera.page<RecognitionCameraFragment>()
+        page.binding.photo.performClick()
+        val pick = await { shadowOf(camera).nextStartedActivityForResult }
+        val notAnImage = File.createTempFile("page_", ".png", app.cacheDir).apply { writeText("7+8=15") }
+
+        shadowOf(camera).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(notAnImage)))
+
+        await { ShadowToast.getTextOfLatestToast()?.takeIf { "Failed to load resource" in it } }
+        assertFalse(page.binding.recognitionStub.isInflated)
+    }
+
+    @Test
     fun withoutVipOrRemainingUsesThePickOpensTheVipPage() {
         val camera = openCamera()
 

@@ -45,6 +45,7 @@ import logging.AppLogger
 import options.PickerOptions
 import java.nio.ByteBuffer
 import java.util.ArrayDeque
+import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -266,13 +267,19 @@ class RecognitionCameraFragment : BaseVMFragment<FragmentCameraBinding, CameraVi
     private fun loadPreviewBitmap(path: Uri, callback: () -> Unit) {
         viewLifecycleOwner.lifecycleScope.launch {
             // submit().get() blocks until the bitmap is decoded, so it must run off the main
-            // thread.
-            val bitmap = withContext(Dispatchers.IO) {
-                Glide.with(requireContext())
-                    .asBitmap()
-                    .load(path)
-                    .submit()
-                    .get()
+            // thread. An image that cannot be decoded is shown as an error, and no recognition
+            // starts.
+            val bitmap = try {
+                withContext(Dispatchers.IO) {
+                    Glide.with(requireContext())
+                        .asBitmap()
+                        .load(path)
+                        .submit()
+                        .get()
+                }
+            } catch (e: ExecutionException) {
+                viewModel.showError(e)
+                return@launch
             }
             // On the first call the binding is still null and this does nothing. The next line
             // inflates the stub, because making a ViewStub visible inflates it.
