@@ -63,6 +63,8 @@ class RecognitionLayout @JvmOverloads constructor(
     }
 
     private fun startAnimation() {
+        // A scan still running is stopped first, or its animator would be lost and repeat forever.
+        stopAnimation()
         animator = ValueAnimator.ofFloat(0f, 1f).setDuration(1500).apply {
             this.repeatCount = ValueAnimator.INFINITE
             this.repeatMode = ValueAnimator.RESTART
