@@ -189,7 +189,7 @@ class CorrectPagesTest {
 
     @Test
     fun theShareCardIsWrittenToTheShareFolderAndWithoutWeChatTheUserIsTold() {
-        val card = File(AppFileDirs.getShareFilesDir(), "result_image.jpg").apply { delete() }
+        val card = File(AppFileDirs.getShareFilesDir(), "result_image.png").apply { delete() }
         ResultShareFragment.sharedBitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888)
         ResultShareFragment.start(app, 2)
         val page = host(shadowOf(app).nextStartedActivity)

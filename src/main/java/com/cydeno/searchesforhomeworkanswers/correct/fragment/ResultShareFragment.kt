@@ -228,11 +228,12 @@ class ResultShareFragment : BaseFragment<CorrectShareLayoutBinding>() {
         lifecycleScope.launch {
             // 开启根视图的绘图缓存以获取截图
             getBinding().root.isDrawingCacheEnabled = true;
+            // The cache is built and drawn here, on the main thread, as views require.
+            val viewBitmap = getBinding().root.drawingCache;
             val imageFile = withContext(Dispatchers.IO) {
                 // 使用协程在 IO 线程中处理耗时操作
-                val viewBitmap = getBinding().root.drawingCache;
                 // The file name is fixed, so each share overwrites the previous image.
-                val file = File(AppFileDirs.getShareFilesDir(), "result_image.jpg")
+                val file = File(AppFileDirs.getShareFilesDir(), "result_image.png")
                 FileOutputStream(file)
                     .use { outputStream ->
                         viewBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
