@@ -136,6 +136,12 @@ open class BaseCameraFragment : BaseFragment<FragmentBaseCameraBinding>() {
         mMainExecutor = ContextCompat.getMainExecutor(requireContext())
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // The camera is already unbound with the view, so its thread is no longer needed.
+        cameraExecutor.shutdown()
+    }
+
     override fun useDefaultStatusBar(): Boolean {
         return false
     }

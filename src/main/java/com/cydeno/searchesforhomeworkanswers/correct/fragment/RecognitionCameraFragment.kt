@@ -158,6 +158,12 @@ class RecognitionCameraFragment : BaseVMFragment<FragmentCameraBinding, CameraVi
         mMainExecutor = ContextCompat.getMainExecutor(requireContext()) // 初始化主线程Executor
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // The camera is already unbound with the view, so its thread is no longer needed.
+        cameraExecutor.shutdown()
+    }
+
 
     private fun observeViewModel() {
 
