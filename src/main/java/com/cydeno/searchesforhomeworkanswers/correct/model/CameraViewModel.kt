@@ -128,8 +128,10 @@ class CameraViewModel(app: Application) : AhzyViewModel(app) {
     private var recognitionScope: CoroutineScope? = null
 
     fun launchInScope(block: suspend CoroutineScope.() -> Unit) {
-        // A new scope is made on each call and stored, so setRecognizing(false) and onCleared
-        // cancel only the most recent recognition.
+        // A new scope is made on each call and stored; an earlier recognition still running is
+        // cancelled, so its end cannot cancel this one and setRecognizing(false) and onCleared
+        // reach every recognition.
+        recognitionScope?.cancel()
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
         scope.launch(block = block)
         recognitionScope = scope
