@@ -205,10 +205,11 @@ object CorrectRecordRepository {
                             resultImageDir,
                             "${categoryId}_${System.currentTimeMillis()}.jpg"
                         )
-                        val bytes = connection.inputStream.readBytes()
+                        val bytes = connection.inputStream.use { it.readBytes() }
                         file.writeBytes(bytes)
                         item.resultLocalPath = file.absolutePath
                     }
+                    connection.disconnect()
                 } catch (e: IOException) {
                     AppLogger.tag("downloadResultImage").error(e, "downloadResultImage fail")
                 }
