@@ -40,16 +40,11 @@ class PaperItemAdapter(
                 // position being removed. A row still animating out is no longer in the list.
                 val indexOf = paperItemList.indexOf(view.tag)
                 if (indexOf < 0) return@OnClickListener
+                // The selected row is unselected too, at its position before the removal.
+                if (selectedPosition != 0) notifyItemChanged(selectedPosition, "unSelect")
                 paperItemList.removeAt(indexOf)
                 notifyItemRemoved(indexOf + 1)
                 deleteListener.invoke()
-                // Another selected row is unselected too; it moved up by one if it came after the
-                // removed row.
-                if (selectedPosition > indexOf + 1) {
-                    notifyItemChanged(selectedPosition - 1, "unSelect")
-                } else if (selectedPosition in 1..indexOf) {
-                    notifyItemChanged(selectedPosition, "unSelect")
-                }
                 selectedPosition = 0
             }
 
