@@ -26,13 +26,15 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class ShareFileTest {
 
-    private fun tapItem(activity: AppCompatActivity, index: Int, pdf: File) {
+    /** Shows the sheet, lets [recreate] rebuild the activity around it, and taps item [index]. */
+    private fun tapItem(activity: AppCompatActivity, index: Int, pdf: File, recreate: (() -> AppCompatActivity)? = null) {
         ShareDialogFragment.show(
             activity.supportFragmentManager,
             ShareParams("试卷", listOf(getWeChatShareItem(), getQQShareItem()), pdf.path, MediaType.PDF)
         )
         ShadowLooper.idleMainLooper()
-        val sheet = activity.supportFragmentManager.findFragmentByTag(ShareDialogFragment.TAG) as ShareDialogFragment
+        val shown = recreate?.invoke() ?: activity
+        val sheet = shown.supportFragmentManager.findFragmentByTag(ShareDialogFragment.TAG) as ShareDialogFragment
         val row = sheet.requireView().findViewById<ViewGroup>(R.id.share_platform_layout)
         row.getChildAt(index).performClick()
     }
@@ -52,6 +54,16 @@ class ShareFileTest {
         assertEquals("content", uri.scheme)
         assertEquals("com.cydeno.searchesforhomeworkanswers.fileprovider", uri.authority)
         assertEquals("paper.pdf", uri.lastPathSegment)
+    }
+
+    @Test
+    fun sheetRebuiltAfterRotationKeepsItsItems() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val pdf = File(controller.get().cacheDir, "paper.pdf").apply { writeText("%PDF-1.4") }
+
+        tapItem(controller.get(), 1, pdf) { controller.recreate().get() }
+
+        assertEquals("请安装QQ", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

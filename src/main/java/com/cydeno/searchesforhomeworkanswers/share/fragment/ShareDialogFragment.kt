@@ -11,6 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -32,8 +33,8 @@ class ShareDialogFragment : BottomSheetDialogFragment() {
 
     private var binding: BottomShareLayoutBinding? = null
     /**
-     * Must be set before onViewCreated, which reads shareItems. show() sets it before showing the
-     * sheet.
+     * Must be set before onViewCreated, which reads shareItems. onCreate sets it from the arguments
+     * show() gives, which the sheet keeps when the system recreates it.
      */
     lateinit var mShareParams: ShareParams
 
@@ -45,7 +46,7 @@ class ShareDialogFragment : BottomSheetDialogFragment() {
             shareParams: ShareParams
         ) {
             ShareDialogFragment().apply {
-                this.mShareParams = shareParams
+                arguments = bundleOf(TAG to shareParams)
             }.show(
                 fm,
                 TAG
@@ -130,6 +131,7 @@ class ShareDialogFragment : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // The style must be set in onCreate, before the dialog is built.
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialogStyle)
+        mShareParams = requireArguments().getParcelable(TAG)!!
     }
 
     // Material 1.4's BottomSheetDialogFragment takes no layout id; the sheet's layout is inflated here.
