@@ -49,6 +49,11 @@ class IdCardReportTest {
         assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
         val sandbox = File(PhotoSelectorUtil.getSandboxPath(host))
         assertTrue(sandbox.isDirectory)
+        // the picker's storage ask is answered for storage (granted), not turned into a camera ask
+        var granted: Boolean? = null
+        SelectorProviders.getInstance().selectorConfig.onPermissionsEventListener
+            .requestPermission(page, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)) { _, ok -> granted = ok }
+        assertEquals(true, granted)
 
         // the picker answers with one picture
         val picture = File(sandbox, "shot.png")

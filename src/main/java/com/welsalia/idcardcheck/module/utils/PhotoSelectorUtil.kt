@@ -195,7 +195,7 @@ object PhotoSelectorUtil {
                         // denial, true after a grant.
                         PermissionHelper.request(
                             it,
-                            listOf(Manifest.permission.CAMERA),
+                            permissionArray.toList(),
                             msg,
                             "未获得权限,无法继续",
                             { call?.onCall(permissionArray, false) },
