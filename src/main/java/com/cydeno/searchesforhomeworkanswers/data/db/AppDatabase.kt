@@ -29,6 +29,8 @@ abstract class AppDatabase : RoomDatabase() {
 
         fun getDatabase(context: Context): AppDatabase {
             return INSTANCE ?: synchronized(this) {
+                // A thread that waited on the lock takes the instance the first one built.
+                INSTANCE?.let { return it }
                 val database = Room.databaseBuilder(
                     context.applicationContext,
                     AppDatabase::class.java,
