@@ -95,6 +95,8 @@ class ViewPage2Indicator @JvmOverloads constructor(
 			// Starts from the pager's current page so the first draw matches it.
 			currentPosition = page.currentItem
 		}
+		// onMeasure sized the view for the pager it had then (none: zero width), so it is measured again.
+		requestLayout()
 		postInvalidate()
 	}
 }
