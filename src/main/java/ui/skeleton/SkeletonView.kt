@@ -60,14 +60,14 @@ class SkeletonView @JvmOverloads constructor(
 
     /**
      * Speed scales with the travel range. Example: width 1080, padding 0, min 180 gives diff 900,
-     * minSpeed 15 and maxSpeed 31, so 15..30 px per tick. A diff below 58 makes the range empty
-     * and nextInt throws.
+     * minSpeed 15 and maxSpeed 31, so 15..30 px per tick. A diff below 29 (or a view narrower than
+     * contentMinWidth plus padding) would make the range empty, so then minSpeed alone is taken.
      */
     private fun getRandomSpeed(): Int {
         val diff = measuredWidth - padding - contentMinWidth
         val minSpeed = diff / 58
         val maxSpeed = diff / 29
-        return Random.nextInt(minSpeed, maxSpeed)
+        return Random.nextInt(minSpeed, maxOf(maxSpeed, minSpeed + 1))
     }
 
     private fun scheduleTick() {
