@@ -8,10 +8,10 @@ fun View.applyGradientBackground(
 	endColor: Int,
 	orientation: GradientDrawable.Orientation = GradientDrawable.Orientation.TOP_BOTTOM
 ) {
-	// An existing GradientDrawable background is changed in place, keeping its shape and corners;
-	// any other background is replaced.
+	// An existing GradientDrawable background is mutated first, so other views sharing its resource
+	// keep theirs, then changed in place, keeping its shape and corners; any other is replaced.
 	val gradientDrawable = if (background is GradientDrawable) {
-		background as GradientDrawable
+		background.mutate() as GradientDrawable
 	} else {
 		GradientDrawable()
 	}.apply {
