@@ -2,13 +2,17 @@ package com.cydeno.searchesforhomeworkanswers.record
 
 import android.app.Application
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.children
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.cydeno.searchesforhomeworkanswers.R
 import com.cydeno.searchesforhomeworkanswers.data.db.AppDatabase
 import com.cydeno.searchesforhomeworkanswers.data.model.CorrectRecord
 import com.cydeno.searchesforhomeworkanswers.data.model.DateRecord
+import com.cydeno.searchesforhomeworkanswers.databinding.CorrectRecordPreviewItemBinding
 import com.cydeno.searchesforhomeworkanswers.record.correct.CorrectRecordFragment
 import com.cydeno.searchesforhomeworkanswers.record.correct.QuestionPreviewFragment
 import com.cydeno.searchesforhomeworkanswers.share.fragment.ShareDialogFragment
@@ -140,6 +144,37 @@ class CorrectRecordsTest {
         assertTrue(pdf.startsWith("%PDF"))
         assertTrue(pdf.contains("3+4=8") && pdf.contains("9-2=6"))
         assertFalse(pdf.contains("5×5=20"))
+    }
+
+    @Test
+    fun previewRowViewBoundToAnotherDayShowsThatDaysWordsOnly() {
+        // two older days of four wrong answers each
+        val dao = AppDatabase.getDatabase(app).correctRecordDao()
+        runBlocking(Dispatchers.IO) {
+            (1..2).forEach { d ->
+                val cal = (lastYear.clone() as Calendar).apply { add(Calendar.DAY_OF_YEAR, -d) }
+                (1..4).forEach { dao.addRecord(row("$d+$it=0", false, cal)) }
+            }
+        }
+        val (host, tab) = startRecordTab()
+        val list = list(tab)
+        waitUntil { days(list).count { it.recordSize() == 4 } == 2 }
+        list.onPrintErrorClick()
+        list.onAllCheck()
+        list.onPrint()
+        val preview = openStartedPage(host) as QuestionPreviewFragment
+        val adapter = preview.getAdapter()
+        waitUntil { adapter.currentList.size == days(list).size }
+        // one row view bound to a day, then to others, as the list does when it recycles it
+        val holder = adapter.createViewHolder(preview.recyclerView, 0)
+        val cells = DataBindingUtil.getBinding<CorrectRecordPreviewItemBinding>(holder.itemView)!!.questionContainer
+        val words = { cells.children.flatMap { (it as ViewGroup).children }.filterIsInstance<TextView>().map { it.text.toString() }.toList() }
+        val order = listOf(0, adapter.currentList.indexOfFirst { it.recordList!!.map { r -> r.word } == listOf("7+7=15") }) +
+            adapter.currentList.indices.filter { adapter.currentList[it].recordSize() == 4 }
+        for (position in order) {
+            adapter.bindViewHolder(holder, position)
+            assertEquals(adapter.currentList[position].recordList!!.map { it.word }, words())
+        }
     }
 
     private fun isSameDay(a: Calendar, b: Calendar) =

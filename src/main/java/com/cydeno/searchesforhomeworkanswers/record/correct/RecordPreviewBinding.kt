@@ -11,6 +11,7 @@ import android.widget.Space
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
+import androidx.core.view.children
 import androidx.databinding.BindingAdapter
 import androidx.databinding.DataBindingUtil
 import com.cydeno.searchesforhomeworkanswers.R
@@ -71,10 +72,11 @@ fun setPreviewRecordItemData(viewGroup: ViewGroup, dateRecord: DateRecord) {
         if ((binding.position ?: 0) > 0) View.VISIBLE else View.GONE
 
     val questionContainer = binding.questionContainer
-    if (dateRecord.recordSize() == questionContainer.childCount) {
+    // The views are reused only when they hold one word cell per record (the Space is no cell).
+    if (dateRecord.recordSize() == questionContainer.children.sumOf { row -> (row as ViewGroup).children.count { it is TextView } }) {
         dateRecord.recordList?.forEachIndexed { index, record ->
             val row = questionContainer.getChildAt(index / 3) as ViewGroup
-            val column = row.getChildAt(index) as? TextView
+            val column = row.getChildAt(index % 3) as? TextView
             column?.text = record.word
         }
     } else {
