@@ -94,9 +94,13 @@ class CorrectRecordsTest {
         tabs.selectTab(tabs.getTabAt(2))
         waitUntil { days(list).size == (if (inMonth) 2 else 1) }
 
-        // clear mode: the tab bar hides, today's row selected as a whole, deleted
+        // two tabs picked before the first one's records came: the last one's days, once
+        tabs.selectTab(tabs.getTabAt(1))
         tabs.selectTab(tabs.getTabAt(0))
+        Thread.sleep(300)
         waitUntil { days(list).size == 3 }
+
+        // clear mode: the tab bar hides, today's row selected as a whole, deleted
         tab.getBinding().clearRecordBtn.performClick()
         assertFalse(host.tabHostShown)
         assertTrue(list.isSelectMode())

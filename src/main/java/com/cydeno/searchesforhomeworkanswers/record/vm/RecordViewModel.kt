@@ -11,6 +11,7 @@ import com.cydeno.searchesforhomeworkanswers.data.model.DateRecord
 import java.util.Calendar
 import java.util.Collections
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class RecordViewModel(application:Application) :BaseListViewModel<DateRecord, DateRecord>(application) {
@@ -142,8 +143,13 @@ class RecordViewModel(application:Application) :BaseListViewModel<DateRecord, Da
 
 
 
+    private var reloadJob: Job? = null
+
     fun reloadRecords() {
-        viewModelScope.launch {
+        // A load still waiting for its records is cancelled, so it cannot append its days to the
+        // newer load's list.
+        reloadJob?.cancel()
+        reloadJob = viewModelScope.launch {
             dataList().clear()
             dataList().addAll(fetchPaperList())
 
