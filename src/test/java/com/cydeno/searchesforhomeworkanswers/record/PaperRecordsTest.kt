@@ -130,7 +130,14 @@ class PaperRecordsTest {
         val tabs = paper.getBinding().categoryTabLayout
         tabs.selectTab(tabs.getTabAt(2))
         waitUntil { rows(paper) == listOf(mathId) }
+        // another category in clear mode leaves delete mode, its bar, space and select-all with it
+        tab.getBinding().clearRecordBtn.performClick()
+        val bar = paper.view!!.findViewById<View>(R.id.delete_btn).parent as View
+        val allCheck = bar.findViewById<View>(R.id.all_check).apply { performClick() }
         tabs.selectTab(tabs.getTabAt(tabs.tabCount - 1))
+        assertFalse(paper.inDeleteMode || allCheck.isSelected)
+        waitUntil { bar.visibility == View.GONE && paper.getBinding().recordBottomSpace.visibility == View.GONE }
+        assertTrue(tab.onBackPressed(false))
         waitUntil { rows(paper) == listOf(otherId) }
         tabs.selectTab(tabs.getTabAt(0))
         waitUntil { rows(paper).size == 2 && rv.findViewHolderForAdapterPosition(0) != null }

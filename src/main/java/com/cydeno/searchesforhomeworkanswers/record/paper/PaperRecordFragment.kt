@@ -122,6 +122,7 @@ open class PaperRecordFragment
         onDeleteModeExit()
         getBinding().recordBottomSpace.visibility = View.GONE
         deleteLayoutBinding?.isDeleteMode = false
+        deleteLayoutBinding?.allCheck?.isSelected = false
         getAdapter().notifyItemRangeChanged(0, getAdapter().itemCount)
     }
 
@@ -244,9 +245,8 @@ open class PaperRecordFragment
         }
 
         getBinding().categoryTabLayout.addTabSelectionCallbacks(selected = {
-            allChecked = false
-            inDeleteMode = false
-            selectedRecords.clear()
+            // Another category leaves delete mode with its bar, space, selection and exit hook.
+            refresh()
             viewModel.selectCategory(this.tag as Int)
         })
 
