@@ -124,7 +124,7 @@ object CorrectRecordBindings {
             if (binding.checkMarkView.isSelected) {
                 dateRecord.selectRecordIds.add(record.id ?: -1)
             } else {
-                dateRecord.selectRecordIds.remove(record.id)
+                dateRecord.selectRecordIds.remove(record.id ?: -1)
             }
 
             tag.selectChangeLiveData?.value = true
@@ -156,7 +156,7 @@ object CorrectRecordBindings {
             it.root.setTag(R.id.date_record_item, item)
             it.root.tag = record
             it.checkMarkView.let {
-                it.isSelected=item.selectRecordIds.contains(record.id)
+                it.isSelected=item.selectRecordIds.contains(record.id ?: -1)
             }
             it.checkMarkView.let {
                 it.visibility=if (parentBinding.page?.isSelectMode() ?: false) VISIBLE else GONE

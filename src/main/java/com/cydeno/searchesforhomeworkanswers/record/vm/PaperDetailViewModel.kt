@@ -196,9 +196,10 @@ class PaperDetailViewModel(app: Application) : BaseListViewModel<PaperRecord, Pa
                             // The file name contains the category and the current millis, not the
                             // record id.
                             val imageFile = File(cacheDir, "${categoryId}_${System.currentTimeMillis()}.jpg")
-                            imageFile.writeBytes(connection.inputStream.readBytes())
+                            imageFile.writeBytes(connection.inputStream.use { input -> input.readBytes() })
                             it.resultLocalPath = imageFile.absolutePath
                         }
+                        connection.disconnect()
                     }
                 } catch (exception: IOException) {
                     AppLogger.tag("downloadPaperRecordImage").error(exception, "downloadPaperRecordImage fail")

@@ -38,10 +38,7 @@ class PreviewViewModel(application: Application) : BaseListViewModel<Any, DateRe
         viewModelScope.launch {
             // Set once per load, so every group is compared against the same current day.
             todayDate.timeInMillis = System.currentTimeMillis()
-            // buildDateRecord reads lastDate rather than its timestamp argument for isToday and
-            // isToYear, so lastDate must hold this group's time before that call.
             groups.forEach { group ->
-                lastDate.timeInMillis = group.time
                 dataList().add(buildDateRecord(group.time, group.ids))
             }
             notifyListChanged()
@@ -54,6 +51,8 @@ class PreviewViewModel(application: Application) : BaseListViewModel<Any, DateRe
         val dateStr = dateFormat.format(timestamp)
         val countStr = CorrectRecordRepository.getDateDataCount(dateStr)
         val records = CorrectRecordRepository.getCorrectRecordsByIds(idSet)
+        // Set after the queries, so another load running meanwhile cannot leave its group's time.
+        lastDate.timeInMillis = timestamp
         val isToday = isSameDay(lastDate, todayDate)
         val isToYear = todayDate.get(Calendar.YEAR) == lastDate.get(Calendar.YEAR)
         return DateRecord(timestamp, dateStr, isToday, isToYear, countStr, records?.toMutableList())
