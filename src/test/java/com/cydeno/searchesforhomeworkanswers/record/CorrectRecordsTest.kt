@@ -139,8 +139,14 @@ class CorrectRecordsTest {
         assertEquals(2, days(list)[0].selectRecordIds.size)
         list.onPrint()
 
-        val preview = openStartedPage(host) as QuestionPreviewFragment
-        waitUntil { preview.getAdapter().currentList.size == 1 }
+        val page = openStartedHost(host)
+        waitUntil { (pageIn(page.get()) as QuestionPreviewFragment).getAdapter().currentList.size == 1 }
+        // the page made again (the phone turned): its day once, not loaded again beside the kept one
+        page.recreate()
+        val preview = pageIn(page.get()) as QuestionPreviewFragment
+        val settled = System.currentTimeMillis() + 500
+        waitUntil { System.currentTimeMillis() > settled }
+        assertEquals(1, preview.getAdapter().currentList.size)
         preview.topBar!!.findViewById<View>(R.id.action_share).performClick()
         waitUntil { preview.childFragmentManager.findFragmentByTag(ShareDialogFragment.TAG) != null }
         val dialog = preview.childFragmentManager.findFragmentByTag(ShareDialogFragment.TAG) as ShareDialogFragment

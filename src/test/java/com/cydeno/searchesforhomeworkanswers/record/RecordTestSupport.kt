@@ -51,8 +51,10 @@ fun waitUntil(done: () -> Boolean) {
 }
 
 /** The page that [from] started through IntentStarter, opened in its host activity. */
-fun openStartedPage(from: android.app.Activity): Fragment {
-    val intent = shadowOf(from).nextStartedActivity
-    val host = Robolectric.buildActivity(FragmentHostActivity::class.java, intent).setup().get()
-    return host.supportFragmentManager.findFragmentById(com.welsalia.base.R.id.base_fragment_container)!!
-}
+fun openStartedPage(from: android.app.Activity): Fragment = pageIn(openStartedHost(from).get())
+
+fun openStartedHost(from: android.app.Activity) =
+    Robolectric.buildActivity(FragmentHostActivity::class.java, shadowOf(from).nextStartedActivity).setup()
+
+fun pageIn(host: FragmentActivity): Fragment =
+    host.supportFragmentManager.findFragmentById(com.welsalia.base.R.id.base_fragment_container)!!

@@ -33,8 +33,9 @@ class PreviewViewModel(application: Application) : BaseListViewModel<Any, DateRe
     }
 
     fun loadDateRecords(groups: List<SelectRecord>) {
-        // An empty list launches nothing and adds no records.
-        if (groups.isEmpty()) return
+        // An empty list launches nothing and adds no records. Groups already loaded stay as they are
+        // when the page's view is made again (e.g. the phone turned), not added a second time.
+        if (groups.isEmpty() || dataList().isNotEmpty()) return
         viewModelScope.launch {
             // Set once per load, so every group is compared against the same current day.
             todayDate.timeInMillis = System.currentTimeMillis()
