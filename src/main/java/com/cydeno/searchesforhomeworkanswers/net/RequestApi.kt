@@ -1,5 +1,3 @@
-@file:JvmName("RequestApiKt")
-
 package com.cydeno.searchesforhomeworkanswers.net
 
 import com.cydeno.searchesforhomeworkanswers.data.model.OcrResp

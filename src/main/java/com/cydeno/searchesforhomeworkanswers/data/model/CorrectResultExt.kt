@@ -1,5 +1,3 @@
-@file:JvmName("OcrRespKt")
-
 package com.cydeno.searchesforhomeworkanswers.data.model
 
 import com.squareup.moshi.Moshi
