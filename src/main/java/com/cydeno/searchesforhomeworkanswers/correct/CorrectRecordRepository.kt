@@ -64,27 +64,25 @@ object CorrectRecordRepository {
         override fun get(): Calendar = super.get()!!
     }
 
-    private val correctRecordDaoLazy by lazy(NONE) {
+    private val correctRecordDao by lazy(NONE) {
         AppDatabase.getDatabase(inject<Application>(Application::class.java).value).correctRecordDao()
     }
-    private val correctRecordDao get() = correctRecordDaoLazy
 
-    private val paperRecordDaoLazy by lazy(NONE) {
+    private val paperRecordDao by lazy(NONE) {
         AppDatabase.getDatabase(inject<Application>(Application::class.java).value).paperRecordDao()
     }
-    private val paperRecordDao get() = paperRecordDaoLazy
     val paperResultImageDir: File
         get() {
             // externalCacheDir is null when external storage is unavailable; the internal cacheDir
             // is used then.
-            val cacheStr = if (ZypgApp.app.externalCacheDir?.exists() == true) {
+            val cacheDir = if (ZypgApp.app.externalCacheDir?.exists() == true) {
                 ZypgApp.app.externalCacheDir
             } else {
                 ZypgApp.app.cacheDir
             }
             // The folder is created on every access if missing, so callers can write into it at
             // once.
-            return File(cacheStr, "paperResultImage")
+            return File(cacheDir, "paperResultImage")
                 .apply {
                     if (exists().not()) {
                         mkdirs()
