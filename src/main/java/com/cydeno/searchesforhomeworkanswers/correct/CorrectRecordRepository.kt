@@ -6,12 +6,16 @@ import com.welsalia.base.net.convert.TypeToken
 import com.cydeno.searchesforhomeworkanswers.ZypgApp
 import com.cydeno.searchesforhomeworkanswers.correct.fragment.PaperItem
 import com.cydeno.searchesforhomeworkanswers.data.db.AppDatabase
+import com.cydeno.searchesforhomeworkanswers.data.model.ALL
 import com.cydeno.searchesforhomeworkanswers.data.model.CorrectRecord
 import com.cydeno.searchesforhomeworkanswers.data.model.CorrectResult
+import com.cydeno.searchesforhomeworkanswers.data.model.MONTH
 import com.cydeno.searchesforhomeworkanswers.data.model.OcrResp
 import com.cydeno.searchesforhomeworkanswers.data.model.PaperCategoryRecord
 import com.cydeno.searchesforhomeworkanswers.data.model.PaperRecord
 import com.cydeno.searchesforhomeworkanswers.data.model.PaperRestoreResult
+import com.cydeno.searchesforhomeworkanswers.data.model.WEEK
+import com.cydeno.searchesforhomeworkanswers.data.model.YEAR
 import com.cydeno.searchesforhomeworkanswers.data.model.toHomeWorkCorrectRecord
 import com.squareup.moshi.Moshi
 import logging.AppLogger
@@ -225,14 +229,14 @@ object CorrectRecordRepository {
     suspend fun getErrorRecordCount(dateType: Int): Int {
         return withContext(Dispatchers.IO) {
             when (dateType) {
-                0 -> correctRecordDao.getErrorRecordCount()
+                ALL -> correctRecordDao.getErrorRecordCount()
                 else -> {
                     val cal = calendar.get()
                     cal.timeInMillis = System.currentTimeMillis()
                     when (dateType) {
-                        1 -> cal.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
-                        2 -> cal.set(Calendar.DAY_OF_MONTH, 1)
-                        3 -> {
+                        WEEK -> cal.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
+                        MONTH -> cal.set(Calendar.DAY_OF_MONTH, 1)
+                        YEAR -> {
                             cal.set(Calendar.DAY_OF_YEAR, 1)
                         }
                     }
