@@ -86,7 +86,7 @@ class PaperRestoreFragment : BaseVMFragment<FragmentPaperRestoreBinding, PaperRe
         // The camera result is sent back under REQUEST_ALBUM and read there as an "imageList" of
         // new pages. It is not handled by the REQUEST_CAMERA branch.
         IntentStarter.create(this@PaperRestoreFragment)
-            .withData(bundleOf("callSource" to 1, "photoMode" to 0))
+            .withData(bundleOf("callSource" to RecognitionCameraFragment.SOURCE_EXAM, "photoMode" to 0))
             .withRequestCode(REQUEST_ALBUM)
             .startFragment(RecognitionCameraFragment::class.java)
     }
@@ -269,8 +269,8 @@ class PaperRestoreFragment : BaseVMFragment<FragmentPaperRestoreBinding, PaperRe
         }
         // Request code 1 is REQUEST_CAMERA, so the returned "photoUri" replaces the selected item
         // in that branch of onActivityResult.
-        IntentStarter.create(this).withData(bundleOf("callSource" to 1, "photoMode" to 1)).withRequestCode(
-            1
+        IntentStarter.create(this).withData(bundleOf("callSource" to RecognitionCameraFragment.SOURCE_EXAM, "photoMode" to RecognitionCameraFragment.PHOTO_MODE_SINGLE)).withRequestCode(
+            REQUEST_CAMERA
         ).startFragment(RecognitionCameraFragment::class.java)
     }
 

@@ -69,7 +69,7 @@ class RecognitionCameraFragment : BaseVMFragment<FragmentCameraBinding, CameraVi
 
     private val selectedUris: MutableList<Uri> = mutableListOf()
 
-    var photoMode = 1
+    var photoMode = PHOTO_MODE_SINGLE
 
     companion object {
         const val PHOTO_MODE_SINGLE = 1
@@ -150,7 +150,7 @@ class RecognitionCameraFragment : BaseVMFragment<FragmentCameraBinding, CameraVi
             callSource = it.getInt(CALL_SOURCE_KEY, SOURCE_WORK)
             // A missing key means single-photo mode (1). Exam mode with 0 switches to
             // multi-capture.
-            photoMode = it.getInt(PHOTO_MODE_KEY, 1)
+            photoMode = it.getInt(PHOTO_MODE_KEY, PHOTO_MODE_SINGLE)
         }
         // The single thread runs analysis frames and capture callbacks one at a time, never on the
         // main thread.
@@ -661,7 +661,7 @@ class RecognitionCameraFragment : BaseVMFragment<FragmentCameraBinding, CameraVi
                     // closes. Exam multi mode adds the photo to the batch. Work mode follows the
                     // selected type: 0 is recognized at once, 1 is added to the batch.
                     if (callSource == SOURCE_EXAM) {
-                        if (photoMode == 1) {
+                        if (photoMode == PHOTO_MODE_SINGLE) {
                             activity?.apply {
                                 setResult(Activity.RESULT_OK, Intent().putExtra("photoUri", it))
                                 finish()
