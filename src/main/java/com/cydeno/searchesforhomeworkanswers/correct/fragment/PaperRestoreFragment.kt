@@ -196,8 +196,8 @@ class PaperRestoreFragment : BaseVMFragment<FragmentPaperRestoreBinding, PaperRe
             IntentStarter.create(this).withRequestCode(REQUEST_CROP)
                 .withData(
                     bundleOf(
-                        "com.yalantis.ucrop.InputUri" to items[selectedIndex].originUri,
-                        "com.yalantis.ucrop.OutputUri" to outputUri
+                        UCrop.EXTRA_INPUT_URI to items[selectedIndex].originUri,
+                        UCrop.EXTRA_OUTPUT_URI to outputUri
                     )
                 )
                 .startActivity(ImageCropActivity::class.java)
