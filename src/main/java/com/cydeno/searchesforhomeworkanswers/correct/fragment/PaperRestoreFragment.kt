@@ -46,7 +46,7 @@ class PaperRestoreFragment : BaseVMFragment<FragmentPaperRestoreBinding, PaperRe
     private val items = mutableListOf<PaperItem>()
     private var adapter: PaperItemAdapter? = null
 
-    override val viewModel: PaperRestoreViewModel get() = mViewModel
+    override val viewModel: PaperRestoreViewModel by viewModel()
 
     companion object {
         const val REQUEST_CAMERA = 1
@@ -159,8 +159,6 @@ class PaperRestoreFragment : BaseVMFragment<FragmentPaperRestoreBinding, PaperRe
             loadingDialog.dismiss()
         }
     }
-
-    private val mViewModel: PaperRestoreViewModel by viewModel()
 
     private val handler = Handler(Looper.getMainLooper())
     private val longPressRunnable = Runnable {
