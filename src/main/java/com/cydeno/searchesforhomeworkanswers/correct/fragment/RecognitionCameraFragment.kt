@@ -90,7 +90,7 @@ class RecognitionCameraFragment : BaseVMFragment<FragmentCameraBinding, CameraVi
         private val frameWindowSize = 8
         private val frameTimestamps = ArrayDeque<Long>(5)
         private val listeners = ArrayList<((luminosity: Double) -> Unit)>().apply { listener?.let { add(it) } }
-        var averageLuminosity = -1.0
+        var framesPerSecond = -1.0
             private set
 
 
@@ -121,7 +121,7 @@ class RecognitionCameraFragment : BaseVMFragment<FragmentCameraBinding, CameraVi
             // The newest stamp is at the front and the oldest at the back, so the difference is
             // the time spanned by the window. The size is clamped to at least 1 so the divisor is
             // never zero.
-            averageLuminosity = 1.0 / ((timestampFirst - timestampLast).toDouble() / frameTimestamps.size.coerceAtLeast(1)) * 1000.0
+            framesPerSecond = 1.0 / ((timestampFirst - timestampLast).toDouble() / frameTimestamps.size.coerceAtLeast(1)) * 1000.0
 
             lastFrameTimestamp = frameTimestamps.first
             // 获取图像的第一个平面（Y 平面）
