@@ -33,7 +33,7 @@ class IndexTextView @JvmOverloads constructor(
             attributeSet, R.styleable.IndexTextView
         ).apply {
             // Index 0 is the first attribute in the IndexTextView styleable.
-            index = getInt(0, -1)
+            index = getInt(R.styleable.IndexTextView_indexNumber, -1)
             recycle()
         }
         // The span is applied only when the attribute gave an index and the text is a plain
