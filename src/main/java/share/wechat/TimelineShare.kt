@@ -7,7 +7,7 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
  */
 class TimelineShare : WeChatShare() {
     /**
-     * Sends to the timeline rather than the default scene 0 from WeChatShare.
+     * Sends to the timeline rather than WeChatShare's default, the chat scene WXSceneSession.
      */
     override fun getScene(): Int {
         return SendMessageToWX.Req.WXSceneTimeline

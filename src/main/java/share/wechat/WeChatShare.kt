@@ -72,7 +72,7 @@ open class WeChatShare : ShareChannel {
      */
     open fun getScene(): Int {
         // Scene used when a subclass does not override this method.
-        return 0
+        return SendMessageToWX.Req.WXSceneSession
     }
 
     companion object {
