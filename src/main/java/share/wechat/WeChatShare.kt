@@ -41,8 +41,8 @@ open class WeChatShare : ShareChannel {
         val req = SendMessageToWX.Req().apply {
             // The scene comes from getScene, so subclasses pick the destination without repeating
             // the message setup.
-            scene = getScene();//SendMessageToWX.Req.WXSceneSession  发给微信  SendMessageToWX.Req.WXSceneTimeline 发送朋友圈
-            message = msg;
+            scene = getScene() // SendMessageToWX.Req.WXSceneSession  发给微信  SendMessageToWX.Req.WXSceneTimeline 发送朋友圈
+            message = msg
         }
 
         api.sendReq(req)

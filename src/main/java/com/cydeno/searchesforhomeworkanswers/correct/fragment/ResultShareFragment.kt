@@ -88,9 +88,9 @@ class ResultShareFragment : BaseFragment<CorrectShareLayoutBinding>() {
         getBinding().resultImage.setImageBitmap(sharedBitmap)
         val user = AhzyLib.getUser(requireContext())
         if (user != null) {
-            getBinding().userName.text = user.nickName;
+            getBinding().userName.text = user.nickName
             Glide.with(getBinding().headerImg)
-                .load(user.avatarUrl).circleCrop().into(getBinding().headerImg);
+                .load(user.avatarUrl).circleCrop().into(getBinding().headerImg)
         }
 
         val parentLayout = view.findViewById<ViewGroup>(R.id.appContent)
@@ -131,7 +131,7 @@ class ResultShareFragment : BaseFragment<CorrectShareLayoutBinding>() {
             // 设置分隔线颜色
             setColor(Color.TRANSPARENT)
         }
-        sharePlatformLayout.dividerDrawable = dividerDrawable;
+        sharePlatformLayout.dividerDrawable = dividerDrawable
         // The click listener reads the view's tag, so the tag must be set before the view can be
         // clicked.
         for ((index, shareItem) in shareItems.withIndex()) {
@@ -182,15 +182,15 @@ class ResultShareFragment : BaseFragment<CorrectShareLayoutBinding>() {
                 // The first item gets a 30dp left margin and the last gets a 30dp right margin.
                 // Because of the else-if, a single item gets only the left margin.
                 if (index == 0) {
-                    leftMargin = 30.intDpToPx();
+                    leftMargin = 30.intDpToPx()
                 } else if (index == (shareItems.size - 1)) {
-                    rightMargin = 30.intDpToPx();
+                    rightMargin = 30.intDpToPx()
                 }
             } // 设置布局参数为包裹内容
             setOnClickListener {
                 shareItem(it.tag as ShareItem)
             }
-        };
+        }
 
         val imageView = ImageView(context).apply {
             layoutParams = ViewGroup.LayoutParams(
@@ -227,9 +227,9 @@ class ResultShareFragment : BaseFragment<CorrectShareLayoutBinding>() {
         showLoading()
         lifecycleScope.launch {
             // 开启根视图的绘图缓存以获取截图
-            getBinding().root.isDrawingCacheEnabled = true;
+            getBinding().root.isDrawingCacheEnabled = true
             // The cache is built and drawn here, on the main thread, as views require.
-            val viewBitmap = getBinding().root.drawingCache;
+            val viewBitmap = getBinding().root.drawingCache
             val imageFile = withContext(Dispatchers.IO) {
                 // 使用协程在 IO 线程中处理耗时操作
                 // The file name is fixed, so each share overwrites the previous image.
@@ -239,15 +239,15 @@ class ResultShareFragment : BaseFragment<CorrectShareLayoutBinding>() {
                         viewBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
                         outputStream.flush()
                     }
-                file;
+                file
             }
-            getBinding().root.isDrawingCacheEnabled = false;
+            getBinding().root.isDrawingCacheEnabled = false
             // The loading dialog closes before the share UI opens.
             hideLoading()
             ShareUtils.shareImage(requireActivity(), imageFile, shareItem, object :
                 ShareToastListener() {
                 override fun a(sharePlatform: ISharePlugin.SharePlatform) {
-                    ToastUtil.show(activity, "分享成功");
+                    ToastUtil.show(activity, "分享成功")
                 }
 
             })
@@ -259,13 +259,13 @@ class ResultShareFragment : BaseFragment<CorrectShareLayoutBinding>() {
         if (null == loadingDialog) {
             loadingDialog = LoadingDialog(requireContext(), this)
         }
-        loadingDialog!!.show();
+        loadingDialog!!.show()
     }
 
     private fun hideLoading() {
         // Dismissing happens only when the dialog is showing.
         if (loadingDialog?.isShowing == true) {
-            loadingDialog!!.dismiss();
+            loadingDialog!!.dismiss()
         }
     }
 

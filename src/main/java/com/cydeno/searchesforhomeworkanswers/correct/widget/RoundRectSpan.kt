@@ -69,7 +69,7 @@ class RoundRectSpan(
             bgRect.centerX() - textBounds.centerX(),
             bgRect.centerY() - textBounds.centerY(),
             p
-        );
+        )
     }
 
     override fun getLeadingMargin(first: Boolean): Int {
