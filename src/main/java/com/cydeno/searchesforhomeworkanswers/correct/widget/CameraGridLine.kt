@@ -30,23 +30,23 @@ class CameraGridLine @JvmOverloads constructor(
 
         // Lines are shifted by half the stroke width. With a 1000 px tall view, cells are 333 px
         // and lines sit near y = 333.5 and 666.5.
-        val y1 = gridPaint.strokeWidth / 2f
+        val halfStroke = gridPaint.strokeWidth / 2f
         // This is the view width, used as the end x so each line spans the full width.
-        val y2 = width.toFloat()
+        val endX = width.toFloat()
         val cellHeight = cellHeight.toFloat()
         for (n in 1 until GRID_DIVISIONS) {
-            var y = n * cellHeight + y1
-            canvas.drawLine(0f, y, y2, y + gridPaint.strokeWidth, gridPaint)
+            val y = n * cellHeight + halfStroke
+            canvas.drawLine(0f, y, endX, y + gridPaint.strokeWidth, gridPaint)
         }
     }
 
     private fun drawVerticalLines(canvas: Canvas) {
-        val x = gridPaint.strokeWidth / 2f
-        val y = height.toFloat()
+        val halfStroke = gridPaint.strokeWidth / 2f
+        val endY = height.toFloat()
         val cellWidth = cellWidth.toFloat()
         for (i in 1 until GRID_DIVISIONS) {
-            val x1 = i * cellWidth + x
-            canvas.drawLine(x1, 0f, x1 + gridPaint.strokeWidth, y, gridPaint)
+            val x = i * cellWidth + halfStroke
+            canvas.drawLine(x, 0f, x + gridPaint.strokeWidth, endY, gridPaint)
         }
     }
 
