@@ -62,10 +62,8 @@ class CameraGridLine @JvmOverloads constructor(
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        val cellWidth = measuredWidth / GRID_DIVISIONS
-        val cellHeight = measuredHeight / GRID_DIVISIONS
-        this.cellWidth = cellWidth
-        this.cellHeight = cellHeight
+        cellWidth = measuredWidth / GRID_DIVISIONS
+        cellHeight = measuredHeight / GRID_DIVISIONS
     }
 
     companion object {
