@@ -38,31 +38,31 @@ class PaperItemAdapter(
             R.id.delete -> {
                 // The tag is the PaperItem bound to this row. Its list index plus 1 is the adapter
                 // position being removed. A row still animating out is no longer in the list.
-                val indexOf = paperItemList.indexOf(view.tag)
-                if (indexOf < 0) return@OnClickListener
+                val index = paperItemList.indexOf(view.tag)
+                if (index < 0) return@OnClickListener
                 // The selected row is unselected too, at its position before the removal.
                 if (selectedPosition != 0) notifyItemChanged(selectedPosition, "unSelect")
-                paperItemList.removeAt(indexOf)
-                notifyItemRemoved(indexOf + 1)
+                paperItemList.removeAt(index)
+                notifyItemRemoved(index + 1)
                 deleteListener.invoke()
                 selectedPosition = 0
             }
 
             else -> {
                 // Only whole item views reach this branch, so their parent is the RecyclerView.
-                val layoutPosition = (view.parent as RecyclerView)
+                val position = (view.parent as RecyclerView)
                     .getChildAdapterPosition(view)
-                when (getItemViewType(layoutPosition)) {
+                when (getItemViewType(position)) {
                     VIEW_TYPE_ADD -> addListener.invoke()
                     VIEW_TYPE_ITEM -> {
-                        itemClickListener.invoke(paperItemList[layoutPosition - 1])
+                        itemClickListener.invoke(paperItemList[position - 1])
                         if (selectedPosition != 0) {
                             // This payload clears only the old row's image selection, without a
                             // full rebind. The new row is marked directly below.
                             notifyItemChanged(selectedPosition, "unSelect")
                         }
                         view.findViewById<View>(R.id.result_image).isSelected = true
-                        selectedPosition = layoutPosition
+                        selectedPosition = position
                     }
                 }
             }
