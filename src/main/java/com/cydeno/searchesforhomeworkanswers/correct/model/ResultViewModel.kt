@@ -43,7 +43,7 @@ class ResultViewModel(app: Application) : AhzyViewModel(app) {
         // lastIndexOf assumes the fail count comes after the success count in the formatted
         // string; with 3 right and 3 wrong, the first "3" is the success count, so the last match
         // is the one coloured.
-        val nIndex = string.lastIndexOf(failCount.toString())
+        val failIndex = string.lastIndexOf(failCount.toString())
         spannableStringBuilder.setSpan(
             ForegroundColorSpan(
                 ContextCompat.getColor(
@@ -51,8 +51,8 @@ class ResultViewModel(app: Application) : AhzyViewModel(app) {
                     R.color.error_color
                 )
             ),
-            nIndex,
-            nIndex + failCount.toString().length,
+            failIndex,
+            failIndex + failCount.toString().length,
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
         )
         return spannableStringBuilder
