@@ -27,7 +27,7 @@ data class DateRecord(
     }
 
     fun totalNumPlus() {
-        totalNum = totalNum.inc()
+        totalNum++
     }
 
     fun recordSize(): Int {
