@@ -150,11 +150,11 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding implements 
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelMRecognitionState((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelRecognizingLiveData((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelMRecognitionState(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelMRecognitionState, int fieldId) {
+    private boolean onChangeViewModelRecognizingLiveData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelRecognizingLiveData, int fieldId) {
         // Only whole-value changes (field id 0) mark the binding dirty. Other field ids return
         // false and cause no rebind.
         if (fieldId == 0) {
@@ -176,15 +176,15 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding implements 
             mDirtyFlags = 0;
         }
         com.cydeno.searchesforhomeworkanswers.correct.fragment.RecognitionCameraFragment Page = mPage;
-        java.lang.Boolean ViewModelMRecognitionStateGetValue = null;
+        java.lang.Boolean ViewModelRecognizingLiveDataGetValue = null;
         android.widget.RadioGroup.OnCheckedChangeListener checkedListener = null;
-        androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelMRecognitionState = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelRecognizingLiveData = null;
         com.cydeno.searchesforhomeworkanswers.correct.model.CameraViewModel ViewModel = mViewModel;
-        int ViewModelMRecognitionStateGetValueInt3Int0Int8 = 0;
-        boolean ViewModelMRecognitionStateGetValueInt3Int0 = false;
-        com.cydeno.searchesforhomeworkanswers.databinding.FragmentCameraBindingImpl.OnClickListenerImpl PageCloseClickandroidxDatabindingViewDataBindingACamerax1CameraKeys = null;
-        com.cydeno.searchesforhomeworkanswers.databinding.FragmentCameraBindingImpl.OnClickListenerImpl1 PageOnCaptureClickandroidxDatabindingViewDataBindingACamerax1CameraKeys = null;
-        com.cydeno.searchesforhomeworkanswers.databinding.FragmentCameraBindingImpl.OnClickListenerImpl2 PageToggleFlashandroidxDatabindingViewDataBindingACamerax1CameraKeys = null;
+        int ViewModelRecognizingLiveDataGetValueViewVISIBLEViewGONE = 0;
+        boolean ViewModelRecognizingLiveDataGetValueBooleanUnboxed = false;
+        com.cydeno.searchesforhomeworkanswers.databinding.FragmentCameraBindingImpl.OnClickListenerImpl PageOnCloseClickAndroidViewViewOnClickListener = null;
+        com.cydeno.searchesforhomeworkanswers.databinding.FragmentCameraBindingImpl.OnClickListenerImpl1 PageOnCaptureClickAndroidViewViewOnClickListener = null;
+        com.cydeno.searchesforhomeworkanswers.databinding.FragmentCameraBindingImpl.OnClickListenerImpl2 PageToggleFlashAndroidViewViewOnClickListener = null;
 
         // The listener objects are reused across passes and only re-pointed at the new page. With
         // a null page all three stay null and the buttons get no click handler.
@@ -194,11 +194,11 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding implements 
 
                 if (Page != null) {
                     // read Page::onCloseClick
-                    PageCloseClickandroidxDatabindingViewDataBindingACamerax1CameraKeys = (((closeClickListener == null) ? (closeClickListener = new com.cydeno.searchesforhomeworkanswers.databinding.FragmentCameraBindingImpl.OnClickListenerImpl()) : closeClickListener).setValue(Page));
+                    PageOnCloseClickAndroidViewViewOnClickListener = (((closeClickListener == null) ? (closeClickListener = new com.cydeno.searchesforhomeworkanswers.databinding.FragmentCameraBindingImpl.OnClickListenerImpl()) : closeClickListener).setValue(Page));
                     // read Page::onCaptureClick
-                    PageOnCaptureClickandroidxDatabindingViewDataBindingACamerax1CameraKeys = (((captureClickListener == null) ? (captureClickListener = new com.cydeno.searchesforhomeworkanswers.databinding.FragmentCameraBindingImpl.OnClickListenerImpl1()) : captureClickListener).setValue(Page));
+                    PageOnCaptureClickAndroidViewViewOnClickListener = (((captureClickListener == null) ? (captureClickListener = new com.cydeno.searchesforhomeworkanswers.databinding.FragmentCameraBindingImpl.OnClickListenerImpl1()) : captureClickListener).setValue(Page));
                     // read Page::toggleFlash
-                    PageToggleFlashandroidxDatabindingViewDataBindingACamerax1CameraKeys = (((flashClickListener == null) ? (flashClickListener = new com.cydeno.searchesforhomeworkanswers.databinding.FragmentCameraBindingImpl.OnClickListenerImpl2()) : flashClickListener).setValue(Page));
+                    PageToggleFlashAndroidViewViewOnClickListener = (((flashClickListener == null) ? (flashClickListener = new com.cydeno.searchesforhomeworkanswers.databinding.FragmentCameraBindingImpl.OnClickListenerImpl2()) : flashClickListener).setValue(Page));
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {
@@ -212,25 +212,25 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding implements 
                     checkedListener = (((dirtyFlags & 0xcL) != 0) && (ViewModel != null)) ? ViewModel.getCheckedListener() : null;
                 }
                 // read ViewModel::getRecognizingLiveData
-                ViewModelMRecognitionState = (ViewModel != null) ? ViewModel.getRecognizingLiveData() : null;
+                ViewModelRecognizingLiveData = (ViewModel != null) ? ViewModel.getRecognizingLiveData() : null;
 
                 // Registering on every pass moves the observer to the current view model's
                 // LiveData, or drops it when that is null.
-                updateLiveDataRegistration(0, ViewModelMRecognitionState);
+                updateLiveDataRegistration(0, ViewModelRecognizingLiveData);
 
 
-                if (ViewModelMRecognitionState != null) {
+                if (ViewModelRecognizingLiveData != null) {
                     // read ViewModel::getRecognizingLiveData.getValue()
-                    ViewModelMRecognitionStateGetValue = ViewModelMRecognitionState.getValue();
+                    ViewModelRecognizingLiveDataGetValue = ViewModelRecognizingLiveData.getValue();
                 }
 
 
                 // read safeUnbox(ViewModel::getRecognizingLiveData.getValue())
-                ViewModelMRecognitionStateGetValueInt3Int0 = androidx.databinding.ViewDataBinding.safeUnbox(ViewModelMRecognitionStateGetValue);
+                ViewModelRecognizingLiveDataGetValueBooleanUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(ViewModelRecognizingLiveDataGetValue);
             // A null or absent value unboxes to false, so the stub stays GONE until the LiveData
             // holds true.
             if((dirtyFlags & 0xdL) != 0) {
-                if(ViewModelMRecognitionStateGetValueInt3Int0) {
+                if(ViewModelRecognizingLiveDataGetValueBooleanUnboxed) {
                         dirtyFlags |= 0x20L;
                 }
                 else {
@@ -238,13 +238,13 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding implements 
                 }
             }
                 // read safeUnbox(ViewModel::getRecognizingLiveData.getValue()) ? View.VISIBLE : View.GONE
-                ViewModelMRecognitionStateGetValueInt3Int0Int8 = ((ViewModelMRecognitionStateGetValueInt3Int0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                ViewModelRecognizingLiveDataGetValueViewVISIBLEViewGONE = ((ViewModelRecognizingLiveDataGetValueBooleanUnboxed) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((0xaL & dirtyFlags) != 0) {
 
-                ViewBindingAdapter2.bindOnClick(this.closeBtn, PageCloseClickandroidxDatabindingViewDataBindingACamerax1CameraKeys, null);
-                ViewBindingAdapter2.bindOnClick(this.flashLightBtn, PageToggleFlashandroidxDatabindingViewDataBindingACamerax1CameraKeys, null);
-                ViewBindingAdapter2.bindOnClick(this.shutterBtn, PageOnCaptureClickandroidxDatabindingViewDataBindingACamerax1CameraKeys, null);
+                ViewBindingAdapter2.bindOnClick(this.closeBtn, PageOnCloseClickAndroidViewViewOnClickListener, null);
+                ViewBindingAdapter2.bindOnClick(this.flashLightBtn, PageToggleFlashAndroidViewViewOnClickListener, null);
+                ViewBindingAdapter2.bindOnClick(this.shutterBtn, PageOnCaptureClickAndroidViewViewOnClickListener, null);
         }
         if ((0x8L & dirtyFlags) != 0) {
 
@@ -265,7 +265,7 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding implements 
                 // Visibility goes to the ViewStub only before inflation. Once inflated, this
                 // binding leaves the inflated view as it is.
                 if (!this.recognitionStub.isInflated()) {
-                    this.recognitionStub.getViewStub().setVisibility(ViewModelMRecognitionStateGetValueInt3Int0Int8);
+                    this.recognitionStub.getViewStub().setVisibility(ViewModelRecognizingLiveDataGetValueViewVISIBLEViewGONE);
                 }
         }
         // Nested stub bindings run after this layout's own values are written in the same pass.
