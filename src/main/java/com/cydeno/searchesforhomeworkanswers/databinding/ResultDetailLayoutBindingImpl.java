@@ -106,7 +106,7 @@ public class ResultDetailLayoutBindingImpl extends ResultDetailLayoutBinding  {
             case 0 :
                 return onChangeViewModelMExpandStateLiveData((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelMItemDataLiveData((androidx.lifecycle.MutableLiveData<com.cydeno.searchesforhomeworkanswers.data.model.CorrectResult>) object, fieldId);
+                return onChangeViewModelSelected((androidx.lifecycle.MutableLiveData<com.cydeno.searchesforhomeworkanswers.data.model.CorrectResult>) object, fieldId);
         }
         return false;
     }
@@ -120,7 +120,7 @@ public class ResultDetailLayoutBindingImpl extends ResultDetailLayoutBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelMItemDataLiveData(androidx.lifecycle.MutableLiveData<com.cydeno.searchesforhomeworkanswers.data.model.CorrectResult> ViewModelMItemDataLiveData, int fieldId) {
+    private boolean onChangeViewModelSelected(androidx.lifecycle.MutableLiveData<com.cydeno.searchesforhomeworkanswers.data.model.CorrectResult> ViewModelSelected, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -137,14 +137,14 @@ public class ResultDetailLayoutBindingImpl extends ResultDetailLayoutBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LiveData<CorrectResult> viewModelMItemDataLiveData = null;
+        LiveData<CorrectResult> viewModelSelected = null;
         LiveData<Boolean> viewModelMExpandStateLiveData = null;
         ResultViewModel ViewModel = mViewModel;
         Boolean viewModelMExpandStateLiveDataGetValue = null;
         boolean viewModelMExpandStateLiveDataGetValueBoolean0 = false;
-        CorrectResult viewModelMItemDataLiveDataGetValue = null;
-        boolean viewModelMItemDataLiveDataGetValueJavaLangObjectNull = false;
-        String viewModelMItemDataLiveDataGetValueWord = null;
+        CorrectResult viewModelSelectedGetValue = null;
+        boolean viewModelSelectedGetValueJavaLangObjectNull = false;
+        String viewModelSelectedGetValueWord = null;
 
         // 0xf covers all four input bits.
         if ((dirtyFlags & 0xfL) != 0) {
@@ -184,22 +184,22 @@ public class ResultDetailLayoutBindingImpl extends ResultDetailLayoutBinding  {
                 if ((dirtyFlags & 0xeL) != 0) {
 
                         if (ViewModel != null) {
-                            // read ViewModel.mItemDataLiveData
-                            viewModelMItemDataLiveData = ViewModel.getSelected();
+                            // read ViewModel.selected
+                            viewModelSelected = ViewModel.getSelected();
                         }
                         // Called even with null, so slot 1 drops the LiveData of a previous view
                         // model.
-                        updateLiveDataRegistration(1, viewModelMItemDataLiveData);
+                        updateLiveDataRegistration(1, viewModelSelected);
 
-                        if (viewModelMItemDataLiveData != null) {
-                            // read ViewModel.mItemDataLiveData.getValue()
-                            viewModelMItemDataLiveDataGetValue = viewModelMItemDataLiveData.getValue();
+                        if (viewModelSelected != null) {
+                            // read ViewModel.selected.getValue()
+                            viewModelSelectedGetValue = viewModelSelected.getValue();
                         }
 
-                        // read ViewModel.mItemDataLiveData.getValue() != null
-                        viewModelMItemDataLiveDataGetValueJavaLangObjectNull = (viewModelMItemDataLiveDataGetValue) != (null);
+                        // read ViewModel.selected.getValue() != null
+                        viewModelSelectedGetValueJavaLangObjectNull = (viewModelSelectedGetValue) != (null);
                         if((dirtyFlags & 0xeL) != 0) {
-                            if(viewModelMItemDataLiveDataGetValueJavaLangObjectNull) {
+                            if(viewModelSelectedGetValueJavaLangObjectNull) {
                                     dirtyFlags |= 0x80L;
                             }
                             else {
@@ -210,15 +210,15 @@ public class ResultDetailLayoutBindingImpl extends ResultDetailLayoutBinding  {
         }
         // 0x80 is set only for a non-null item, so getWord is never reached without one.
         if ((dirtyFlags & 0x80L) != 0) {
-                if (viewModelMItemDataLiveDataGetValue != null) {
-                    // read ViewModel.mItemDataLiveData.getValue().word
-                    viewModelMItemDataLiveDataGetValueWord = viewModelMItemDataLiveDataGetValue.getWord();
+                if (viewModelSelectedGetValue != null) {
+                    // read ViewModel.selected.getValue().word
+                    viewModelSelectedGetValueWord = viewModelSelectedGetValue.getWord();
                 }
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // Both text views show the same word. With no selected item, both get null text.
-            TextViewBindingAdapter.setText(this.correctResultTv, viewModelMItemDataLiveDataGetValueJavaLangObjectNull ? viewModelMItemDataLiveDataGetValueWord : null);
-            TextViewBindingAdapter.setText(this.recognitionResultTv, viewModelMItemDataLiveDataGetValueJavaLangObjectNull ? viewModelMItemDataLiveDataGetValueWord : null);
+            TextViewBindingAdapter.setText(this.correctResultTv, viewModelSelectedGetValueJavaLangObjectNull ? viewModelSelectedGetValueWord : null);
+            TextViewBindingAdapter.setText(this.recognitionResultTv, viewModelSelectedGetValueJavaLangObjectNull ? viewModelSelectedGetValueWord : null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // GONE rather than INVISIBLE, so a collapsed row takes no space.
