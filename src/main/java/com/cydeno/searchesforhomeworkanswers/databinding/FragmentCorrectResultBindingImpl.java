@@ -120,8 +120,8 @@ public class FragmentCorrectResultBindingImpl extends FragmentCorrectResultBindi
         java.lang.Boolean IsSuccess = mIsSuccess;
         boolean IsSuccessBoolean = false;
         int IsSuccessBooleanViewVISIBLEViewGONE = 0;
-        boolean IsSuccessViewModelBooleanFalse = false;
-        int IsSuccessViewModelBooleanFalseViewVISIBLEViewGONE = 0;
+        boolean IsSuccessBooleanFalse = false;
+        int IsSuccessBooleanFalseViewVISIBLEViewGONE = 0;
 
         if ((dirtyFlags & 0xcL) != 0) {
 
@@ -146,11 +146,11 @@ public class FragmentCorrectResultBindingImpl extends FragmentCorrectResultBindi
 
 
             // read !IsSuccess.booleanValue()
-            IsSuccessViewModelBooleanFalse = !IsSuccessBoolean;
+            IsSuccessBooleanFalse = !IsSuccessBoolean;
             // Exactly one stub ends up VISIBLE. True gives success VISIBLE and failure GONE; false
             // or null gives the reverse.
             if((dirtyFlags & 0xcL) != 0) {
-                if(IsSuccessViewModelBooleanFalse) {
+                if(IsSuccessBooleanFalse) {
                         dirtyFlags |= 0x80L;
                 }
                 else {
@@ -158,14 +158,14 @@ public class FragmentCorrectResultBindingImpl extends FragmentCorrectResultBindi
                 }
             }
                 // read !IsSuccess.booleanValue() ? View.VISIBLE : View.GONE
-                IsSuccessViewModelBooleanFalseViewVISIBLEViewGONE = ((IsSuccessViewModelBooleanFalse) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                IsSuccessBooleanFalseViewVISIBLEViewGONE = ((IsSuccessBooleanFalse) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((0xcL & dirtyFlags) != 0) {
 
                 // Only stubs not yet inflated get a visibility here. After inflation the inflated
                 // view is left untouched.
                 if (!this.failStub.isInflated()) {
-                    this.failStub.getViewStub().setVisibility(IsSuccessViewModelBooleanFalseViewVISIBLEViewGONE);
+                    this.failStub.getViewStub().setVisibility(IsSuccessBooleanFalseViewVISIBLEViewGONE);
                 }
                 if (!this.successStub.isInflated()) {
                     this.successStub.getViewStub().setVisibility(IsSuccessBooleanViewVISIBLEViewGONE);
