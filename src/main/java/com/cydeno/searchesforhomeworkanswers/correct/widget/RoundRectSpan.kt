@@ -45,8 +45,7 @@ class RoundRectSpan(
         val h = bottom - top
         val y = (h - bgSize) * 0.5f
 
-        val x = defaultX
-        bgRect.set(x, y, x + bgSize, y + bgSize)
+        bgRect.set(defaultX, y, defaultX + bgSize, y + bgSize)
 
         val radius = 4f.floatDpToPx().toFloat()
         c.drawRoundRect(bgRect, radius, radius, p)
