@@ -131,11 +131,11 @@ public class CorrectFailLayoutBindingImpl extends CorrectFailLayoutBinding imple
             case 0 :
                 // Runs when the observed LiveData emits. It sets bit 0x1 and returns true so a
                 // rebind is scheduled.
-                return onChangeViewModelMExpandStateLiveData((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelExpandState((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelMExpandStateLiveData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelMExpandStateLiveData, int fieldId) {
+    private boolean onChangeViewModelExpandState(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelExpandState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -154,9 +154,9 @@ public class CorrectFailLayoutBindingImpl extends CorrectFailLayoutBinding imple
         }
         int viewModelExpandIconRes = 0;
         com.cydeno.searchesforhomeworkanswers.correct.model.ResultViewModel viewModel = mViewModel;
-        java.lang.Boolean viewModelMExpandStateLiveDataGetValue = null;
-        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelMExpandStateLiveData = null;
-        boolean viewModelMExpandStateLiveDataGetValueBooleanUnboxed = false;
+        java.lang.Boolean viewModelExpandStateGetValue = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelExpandState = null;
+        boolean viewModelExpandStateGetValueBooleanUnboxed = false;
 
         // 0xd = 0x1 (LiveData emitted) | 0x4 (view model set) | 0x8 (full invalidate).
         if ((dirtyFlags & 0xdL) != 0) {
@@ -164,25 +164,25 @@ public class CorrectFailLayoutBindingImpl extends CorrectFailLayoutBinding imple
 
                 if (viewModel != null) {
                     // read viewModel.expandState
-                    viewModelMExpandStateLiveData = viewModel.getExpandState();
+                    viewModelExpandState = viewModel.getExpandState();
                 }
                 // Runs even when the view model is null; registering null drops the observer from
                 // the previous LiveData. Emissions reach this binding only once a lifecycle owner
                 // is set.
-                updateLiveDataRegistration(0, viewModelMExpandStateLiveData);
+                updateLiveDataRegistration(0, viewModelExpandState);
 
 
-                if (viewModelMExpandStateLiveData != null) {
+                if (viewModelExpandState != null) {
                     // read viewModel.expandState.getValue()
-                    viewModelMExpandStateLiveDataGetValue = viewModelMExpandStateLiveData.getValue();
+                    viewModelExpandStateGetValue = viewModelExpandState.getValue();
                 }
 
 
                     // read viewModel.expandState.getValue(), null counts as false
-                    viewModelMExpandStateLiveDataGetValueBooleanUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(viewModelMExpandStateLiveDataGetValue);
+                    viewModelExpandStateGetValueBooleanUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(viewModelExpandStateGetValue);
                 // 0x20 and 0x10 record which icon branch was taken; no later check reads them.
                 if((dirtyFlags & 0xdL) != 0) {
-                    if(viewModelMExpandStateLiveDataGetValueBooleanUnboxed) {
+                    if(viewModelExpandStateGetValueBooleanUnboxed) {
                             dirtyFlags |= 0x20L;
                     }
                     else {
@@ -191,7 +191,7 @@ public class CorrectFailLayoutBindingImpl extends CorrectFailLayoutBinding imple
                 }
                 // A null value or a missing view model counts as false and gives ic_up_arrow; true
                 // gives ic_collapse.
-                viewModelExpandIconRes = (viewModelMExpandStateLiveDataGetValueBooleanUnboxed)
+                viewModelExpandIconRes = (viewModelExpandStateGetValueBooleanUnboxed)
                             ? (R.drawable.ic_collapse)
                             : (R.drawable.ic_up_arrow);
         }

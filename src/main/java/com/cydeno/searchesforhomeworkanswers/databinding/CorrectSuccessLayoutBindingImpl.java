@@ -153,11 +153,11 @@ public class CorrectSuccessLayoutBindingImpl extends CorrectSuccessLayoutBinding
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelMExpandStateLiveData((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelExpandState((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelMExpandStateLiveData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelMExpandStateLiveData, int fieldId) {
+    private boolean onChangeViewModelExpandState(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelExpandState, int fieldId) {
         // Only a change to the LiveData's value counts; other field ids leave the flags alone and
         // return false.
         if (fieldId == 0) {
@@ -178,40 +178,40 @@ public class CorrectSuccessLayoutBindingImpl extends CorrectSuccessLayoutBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelMExpandStateLiveData = null;
-        int ViewModelMExpandStateLiveDataViewGONEViewVISIBLE = 0;
-        int ViewModelMExpandStateLiveDataViewGONEViewVISIBLE1 = 0;
+        androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelExpandState = null;
+        int ViewModelExpandStateViewGONEViewVISIBLE = 0;
+        int ViewModelExpandStateViewGONEViewVISIBLE1 = 0;
         java.lang.CharSequence ViewModelBuildCountSummary = null;
-        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelMExpandStateLiveDataGetValue = false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelExpandStateGetValue = false;
         com.cydeno.searchesforhomeworkanswers.correct.model.ResultViewModel viewModel = mViewModel;
-        java.lang.Boolean viewModelMExpandStateLiveDataGetValue = null;
-        int androidxDatabindingViewDataBindingSafeUnboxViewModelMExpandStateLiveDataGetValueViewRDrawableIcCollapseViewRDrawableIcUpArrow = 0;
+        java.lang.Boolean viewModelExpandStateGetValue = null;
+        int androidxDatabindingViewDataBindingSafeUnboxViewModelExpandStateGetValueViewRDrawableIcCollapseViewRDrawableIcUpArrow = 0;
 
         // 0xd is 0x1 | 0x4 | 0x8: the expand state, a new view model, or a full rebind.
         if ((dirtyFlags & 0xdL) != 0) {
 
 
                 if (viewModel != null) {
-                    // read viewModel.mExpandStateLiveData
-                    ViewModelMExpandStateLiveData = viewModel.getExpandState();
+                    // read viewModel.expandState
+                    ViewModelExpandState = viewModel.getExpandState();
                 }
                 // Swaps the observer onto the current LiveData; a null view model passes null and
                 // drops the old registration.
-                updateLiveDataRegistration(0, ViewModelMExpandStateLiveData);
+                updateLiveDataRegistration(0, ViewModelExpandState);
 
 
-                if (ViewModelMExpandStateLiveData != null) {
-                    // read viewModel.mExpandStateLiveData.getValue()
-                    viewModelMExpandStateLiveDataGetValue = ViewModelMExpandStateLiveData.getValue();
+                if (ViewModelExpandState != null) {
+                    // read viewModel.expandState.getValue()
+                    viewModelExpandStateGetValue = ViewModelExpandState.getValue();
                 }
 
 
-                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.mExpandStateLiveData.getValue())
-                androidxDatabindingViewDataBindingSafeUnboxViewModelMExpandStateLiveDataGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelMExpandStateLiveDataGetValue);
+                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.expandState.getValue())
+                androidxDatabindingViewDataBindingSafeUnboxViewModelExpandStateGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelExpandStateGetValue);
             // Bits 0x10 to 0x200 are local only and record which side of the expand-state
             // ternaries was taken.
             if((dirtyFlags & 0xdL) != 0) {
-                if(androidxDatabindingViewDataBindingSafeUnboxViewModelMExpandStateLiveDataGetValue) {
+                if(androidxDatabindingViewDataBindingSafeUnboxViewModelExpandStateGetValue) {
                         dirtyFlags |= 0x20L;
                         dirtyFlags |= 0x80L;
                         dirtyFlags |= 0x200L;
@@ -230,12 +230,12 @@ public class CorrectSuccessLayoutBindingImpl extends CorrectSuccessLayoutBinding
                 }
 
 
-            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.mExpandStateLiveData.getValue()) ? View.GONE : View.VISIBLE
-            ViewModelMExpandStateLiveDataViewGONEViewVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelMExpandStateLiveDataGetValue) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
-            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.mExpandStateLiveData.getValue()) ? View.VISIBLE : View.GONE
-            ViewModelMExpandStateLiveDataViewGONEViewVISIBLE1 = ((androidxDatabindingViewDataBindingSafeUnboxViewModelMExpandStateLiveDataGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.mExpandStateLiveData.getValue()) ? @drawable/ic_collapse : @drawable/ic_up_arrow
-            androidxDatabindingViewDataBindingSafeUnboxViewModelMExpandStateLiveDataGetValueViewRDrawableIcCollapseViewRDrawableIcUpArrow = ((androidxDatabindingViewDataBindingSafeUnboxViewModelMExpandStateLiveDataGetValue) ? (R.drawable.ic_collapse) : (R.drawable.ic_up_arrow));
+            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.expandState.getValue()) ? View.GONE : View.VISIBLE
+            ViewModelExpandStateViewGONEViewVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelExpandStateGetValue) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.expandState.getValue()) ? View.VISIBLE : View.GONE
+            ViewModelExpandStateViewGONEViewVISIBLE1 = ((androidxDatabindingViewDataBindingSafeUnboxViewModelExpandStateGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.expandState.getValue()) ? @drawable/ic_collapse : @drawable/ic_up_arrow
+            androidxDatabindingViewDataBindingSafeUnboxViewModelExpandStateGetValueViewRDrawableIcCollapseViewRDrawableIcUpArrow = ((androidxDatabindingViewDataBindingSafeUnboxViewModelExpandStateGetValue) ? (R.drawable.ic_collapse) : (R.drawable.ic_up_arrow));
         }
 
         // The listeners are final, so they are attached only on a full rebind.
@@ -249,14 +249,14 @@ public class CorrectSuccessLayoutBindingImpl extends CorrectSuccessLayoutBinding
         // safeUnbox turns a null view model or null value into false: hint and OCR text VISIBLE,
         // detail stub GONE, icon ic_up_arrow. True gives the reverse with ic_collapse.
         if ((dirtyFlags & 0xdL) != 0) {
-            this.clickImageHint.setVisibility(ViewModelMExpandStateLiveDataViewGONEViewVISIBLE);
+            this.clickImageHint.setVisibility(ViewModelExpandStateViewGONEViewVISIBLE);
             // Once inflated the stub is no longer in the tree, so its visibility is set only
             // before inflation.
             if (!this.detailStub.isInflated()) {
-                this.detailStub.getViewStub().setVisibility(ViewModelMExpandStateLiveDataViewGONEViewVISIBLE1);
+                this.detailStub.getViewStub().setVisibility(ViewModelExpandStateViewGONEViewVISIBLE1);
             }
-            ViewBindingAdapter2.setImageResource(this.expandBtn, androidxDatabindingViewDataBindingSafeUnboxViewModelMExpandStateLiveDataGetValueViewRDrawableIcCollapseViewRDrawableIcUpArrow);
-            this.ocrResultText.setVisibility(ViewModelMExpandStateLiveDataViewGONEViewVISIBLE);
+            ViewBindingAdapter2.setImageResource(this.expandBtn, androidxDatabindingViewDataBindingSafeUnboxViewModelExpandStateGetValueViewRDrawableIcCollapseViewRDrawableIcUpArrow);
+            this.ocrResultText.setVisibility(ViewModelExpandStateViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

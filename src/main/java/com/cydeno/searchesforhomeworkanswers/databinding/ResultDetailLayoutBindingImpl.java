@@ -104,13 +104,13 @@ public class ResultDetailLayoutBindingImpl extends ResultDetailLayoutBinding  {
         // Ids match the registration slots: 0 is the expand state and 1 is the selected item.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelMExpandStateLiveData((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelExpandState((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
                 return onChangeViewModelSelected((androidx.lifecycle.MutableLiveData<com.cydeno.searchesforhomeworkanswers.data.model.CorrectResult>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelMExpandStateLiveData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelMExpandStateLiveData, int fieldId) {
+    private boolean onChangeViewModelExpandState(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelExpandState, int fieldId) {
         // Only fieldId 0 marks the binding dirty. Returning true asks for a rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -138,10 +138,10 @@ public class ResultDetailLayoutBindingImpl extends ResultDetailLayoutBinding  {
             mDirtyFlags = 0;
         }
         LiveData<CorrectResult> viewModelSelected = null;
-        LiveData<Boolean> viewModelMExpandStateLiveData = null;
+        LiveData<Boolean> viewModelExpandState = null;
         ResultViewModel ViewModel = mViewModel;
-        Boolean viewModelMExpandStateLiveDataGetValue = null;
-        boolean viewModelMExpandStateLiveDataGetValueBoolean0 = false;
+        Boolean viewModelExpandStateGetValue = null;
+        boolean viewModelExpandStateGetValueBooleanUnboxed = false;
         CorrectResult viewModelSelectedGetValue = null;
         boolean viewModelSelectedGetValueJavaLangObjectNull = false;
         String viewModelSelectedGetValueWord = null;
@@ -154,24 +154,24 @@ public class ResultDetailLayoutBindingImpl extends ResultDetailLayoutBinding  {
                 if ((dirtyFlags & 0xdL) != 0) {
 
                         if (ViewModel != null) {
-                            // read ViewModel.mExpandStateLiveData
-                            viewModelMExpandStateLiveData = ViewModel.getExpandState();
+                            // read ViewModel.expandState
+                            viewModelExpandState = ViewModel.getExpandState();
                         }
                         // Called even with null, so slot 0 always follows the current view model's
                         // LiveData.
-                        updateLiveDataRegistration(0, viewModelMExpandStateLiveData);
+                        updateLiveDataRegistration(0, viewModelExpandState);
 
-                        if (viewModelMExpandStateLiveData != null) {
-                            // read ViewModel.mExpandStateLiveData.getValue()
-                            viewModelMExpandStateLiveDataGetValue = viewModelMExpandStateLiveData.getValue();
+                        if (viewModelExpandState != null) {
+                            // read ViewModel.expandState.getValue()
+                            viewModelExpandStateGetValue = viewModelExpandState.getValue();
                         }
 
-                        // read safeUnbox(ViewModel.mExpandStateLiveData.getValue())
-                        viewModelMExpandStateLiveDataGetValueBoolean0 = ViewDataBinding.safeUnbox(viewModelMExpandStateLiveDataGetValue);
+                        // read safeUnbox(ViewModel.expandState.getValue())
+                        viewModelExpandStateGetValueBooleanUnboxed = ViewDataBinding.safeUnbox(viewModelExpandStateGetValue);
                     // safeUnbox maps a null Boolean to false, so a missing value hides the root.
                     // 0x20 records true and 0x10 records false.
                     if((dirtyFlags & 0xdL) != 0) {
-                        if(viewModelMExpandStateLiveDataGetValueBoolean0) {
+                        if(viewModelExpandStateGetValueBooleanUnboxed) {
                                 dirtyFlags |= 0x20L;
                         }
                         else {
@@ -222,7 +222,7 @@ public class ResultDetailLayoutBindingImpl extends ResultDetailLayoutBinding  {
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // GONE rather than INVISIBLE, so a collapsed row takes no space.
-            this.mboundView0.setVisibility((viewModelMExpandStateLiveDataGetValueBoolean0) ? android.view.View.VISIBLE : android.view.View.GONE);
+            this.mboundView0.setVisibility((viewModelExpandStateGetValueBooleanUnboxed) ? android.view.View.VISIBLE : android.view.View.GONE);
         }
     }
 }
