@@ -104,13 +104,13 @@ public class ResultDetailLayoutBindingImpl extends ResultDetailLayoutBinding  {
         // Ids match the registration slots: 0 is the expand state and 1 is the selected item.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelMExpandStateLiveData((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelExpandState((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelMItemDataLiveData((androidx.lifecycle.MutableLiveData<com.cydeno.searchesforhomeworkanswers.data.model.CorrectResult>) object, fieldId);
+                return onChangeViewModelSelected((androidx.lifecycle.MutableLiveData<com.cydeno.searchesforhomeworkanswers.data.model.CorrectResult>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelMExpandStateLiveData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelMExpandStateLiveData, int fieldId) {
+    private boolean onChangeViewModelExpandState(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelExpandState, int fieldId) {
         // Only fieldId 0 marks the binding dirty. Returning true asks for a rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -120,7 +120,7 @@ public class ResultDetailLayoutBindingImpl extends ResultDetailLayoutBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelMItemDataLiveData(androidx.lifecycle.MutableLiveData<com.cydeno.searchesforhomeworkanswers.data.model.CorrectResult> ViewModelMItemDataLiveData, int fieldId) {
+    private boolean onChangeViewModelSelected(androidx.lifecycle.MutableLiveData<com.cydeno.searchesforhomeworkanswers.data.model.CorrectResult> ViewModelSelected, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -137,14 +137,14 @@ public class ResultDetailLayoutBindingImpl extends ResultDetailLayoutBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LiveData<CorrectResult> viewModelMItemDataLiveData = null;
-        LiveData<Boolean> viewModelMExpandStateLiveData = null;
+        LiveData<CorrectResult> viewModelSelected = null;
+        LiveData<Boolean> viewModelExpandState = null;
         ResultViewModel ViewModel = mViewModel;
-        Boolean viewModelMExpandStateLiveDataGetValue = null;
-        boolean viewModelMExpandStateLiveDataGetValueBoolean0 = false;
-        CorrectResult viewModelMItemDataLiveDataGetValue = null;
-        boolean viewModelMItemDataLiveDataGetValueJavaLangObjectNull = false;
-        String viewModelMItemDataLiveDataGetValueWord = null;
+        Boolean viewModelExpandStateGetValue = null;
+        boolean viewModelExpandStateGetValueBooleanUnboxed = false;
+        CorrectResult viewModelSelectedGetValue = null;
+        boolean viewModelSelectedGetValueJavaLangObjectNull = false;
+        String viewModelSelectedGetValueWord = null;
 
         // 0xf covers all four input bits.
         if ((dirtyFlags & 0xfL) != 0) {
@@ -154,24 +154,24 @@ public class ResultDetailLayoutBindingImpl extends ResultDetailLayoutBinding  {
                 if ((dirtyFlags & 0xdL) != 0) {
 
                         if (ViewModel != null) {
-                            // read ViewModel.mExpandStateLiveData
-                            viewModelMExpandStateLiveData = ViewModel.getExpandState();
+                            // read ViewModel.expandState
+                            viewModelExpandState = ViewModel.getExpandState();
                         }
                         // Called even with null, so slot 0 always follows the current view model's
                         // LiveData.
-                        updateLiveDataRegistration(0, viewModelMExpandStateLiveData);
+                        updateLiveDataRegistration(0, viewModelExpandState);
 
-                        if (viewModelMExpandStateLiveData != null) {
-                            // read ViewModel.mExpandStateLiveData.getValue()
-                            viewModelMExpandStateLiveDataGetValue = viewModelMExpandStateLiveData.getValue();
+                        if (viewModelExpandState != null) {
+                            // read ViewModel.expandState.getValue()
+                            viewModelExpandStateGetValue = viewModelExpandState.getValue();
                         }
 
-                        // read safeUnbox(ViewModel.mExpandStateLiveData.getValue())
-                        viewModelMExpandStateLiveDataGetValueBoolean0 = ViewDataBinding.safeUnbox(viewModelMExpandStateLiveDataGetValue);
+                        // read safeUnbox(ViewModel.expandState.getValue())
+                        viewModelExpandStateGetValueBooleanUnboxed = ViewDataBinding.safeUnbox(viewModelExpandStateGetValue);
                     // safeUnbox maps a null Boolean to false, so a missing value hides the root.
                     // 0x20 records true and 0x10 records false.
                     if((dirtyFlags & 0xdL) != 0) {
-                        if(viewModelMExpandStateLiveDataGetValueBoolean0) {
+                        if(viewModelExpandStateGetValueBooleanUnboxed) {
                                 dirtyFlags |= 0x20L;
                         }
                         else {
@@ -184,22 +184,22 @@ public class ResultDetailLayoutBindingImpl extends ResultDetailLayoutBinding  {
                 if ((dirtyFlags & 0xeL) != 0) {
 
                         if (ViewModel != null) {
-                            // read ViewModel.mItemDataLiveData
-                            viewModelMItemDataLiveData = ViewModel.getSelected();
+                            // read ViewModel.selected
+                            viewModelSelected = ViewModel.getSelected();
                         }
                         // Called even with null, so slot 1 drops the LiveData of a previous view
                         // model.
-                        updateLiveDataRegistration(1, viewModelMItemDataLiveData);
+                        updateLiveDataRegistration(1, viewModelSelected);
 
-                        if (viewModelMItemDataLiveData != null) {
-                            // read ViewModel.mItemDataLiveData.getValue()
-                            viewModelMItemDataLiveDataGetValue = viewModelMItemDataLiveData.getValue();
+                        if (viewModelSelected != null) {
+                            // read ViewModel.selected.getValue()
+                            viewModelSelectedGetValue = viewModelSelected.getValue();
                         }
 
-                        // read ViewModel.mItemDataLiveData.getValue() != null
-                        viewModelMItemDataLiveDataGetValueJavaLangObjectNull = (viewModelMItemDataLiveDataGetValue) != (null);
+                        // read ViewModel.selected.getValue() != null
+                        viewModelSelectedGetValueJavaLangObjectNull = (viewModelSelectedGetValue) != (null);
                         if((dirtyFlags & 0xeL) != 0) {
-                            if(viewModelMItemDataLiveDataGetValueJavaLangObjectNull) {
+                            if(viewModelSelectedGetValueJavaLangObjectNull) {
                                     dirtyFlags |= 0x80L;
                             }
                             else {
@@ -210,19 +210,19 @@ public class ResultDetailLayoutBindingImpl extends ResultDetailLayoutBinding  {
         }
         // 0x80 is set only for a non-null item, so getWord is never reached without one.
         if ((dirtyFlags & 0x80L) != 0) {
-                if (viewModelMItemDataLiveDataGetValue != null) {
-                    // read ViewModel.mItemDataLiveData.getValue().word
-                    viewModelMItemDataLiveDataGetValueWord = viewModelMItemDataLiveDataGetValue.getWord();
+                if (viewModelSelectedGetValue != null) {
+                    // read ViewModel.selected.getValue().word
+                    viewModelSelectedGetValueWord = viewModelSelectedGetValue.getWord();
                 }
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // Both text views show the same word. With no selected item, both get null text.
-            TextViewBindingAdapter.setText(this.correctResultTv, viewModelMItemDataLiveDataGetValueJavaLangObjectNull ? viewModelMItemDataLiveDataGetValueWord : null);
-            TextViewBindingAdapter.setText(this.recognitionResultTv, viewModelMItemDataLiveDataGetValueJavaLangObjectNull ? viewModelMItemDataLiveDataGetValueWord : null);
+            TextViewBindingAdapter.setText(this.correctResultTv, viewModelSelectedGetValueJavaLangObjectNull ? viewModelSelectedGetValueWord : null);
+            TextViewBindingAdapter.setText(this.recognitionResultTv, viewModelSelectedGetValueJavaLangObjectNull ? viewModelSelectedGetValueWord : null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // GONE rather than INVISIBLE, so a collapsed row takes no space.
-            this.mboundView0.setVisibility((viewModelMExpandStateLiveDataGetValueBoolean0) ? android.view.View.VISIBLE : android.view.View.GONE);
+            this.mboundView0.setVisibility((viewModelExpandStateGetValueBooleanUnboxed) ? android.view.View.VISIBLE : android.view.View.GONE);
         }
     }
 }

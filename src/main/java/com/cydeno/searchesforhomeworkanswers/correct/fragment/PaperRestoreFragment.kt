@@ -46,7 +46,7 @@ class PaperRestoreFragment : BaseVMFragment<FragmentPaperRestoreBinding, PaperRe
     private val items = mutableListOf<PaperItem>()
     private var adapter: PaperItemAdapter? = null
 
-    override val viewModel: PaperRestoreViewModel get() = mViewModel
+    override val viewModel: PaperRestoreViewModel by viewModel()
 
     companion object {
         const val REQUEST_CAMERA = 1
@@ -86,7 +86,7 @@ class PaperRestoreFragment : BaseVMFragment<FragmentPaperRestoreBinding, PaperRe
         // The camera result is sent back under REQUEST_ALBUM and read there as an "imageList" of
         // new pages. It is not handled by the REQUEST_CAMERA branch.
         IntentStarter.create(this@PaperRestoreFragment)
-            .withData(bundleOf("callSource" to 1, "photoMode" to 0))
+            .withData(bundleOf("callSource" to RecognitionCameraFragment.SOURCE_EXAM, "photoMode" to 0))
             .withRequestCode(REQUEST_ALBUM)
             .startFragment(RecognitionCameraFragment::class.java)
     }
@@ -160,8 +160,6 @@ class PaperRestoreFragment : BaseVMFragment<FragmentPaperRestoreBinding, PaperRe
         }
     }
 
-    private val mViewModel: PaperRestoreViewModel by viewModel()
-
     private val handler = Handler(Looper.getMainLooper())
     private val longPressRunnable = Runnable {
         updatePreview()
@@ -196,8 +194,8 @@ class PaperRestoreFragment : BaseVMFragment<FragmentPaperRestoreBinding, PaperRe
             IntentStarter.create(this).withRequestCode(REQUEST_CROP)
                 .withData(
                     bundleOf(
-                        "com.yalantis.ucrop.InputUri" to items[selectedIndex].originUri,
-                        "com.yalantis.ucrop.OutputUri" to outputUri
+                        UCrop.EXTRA_INPUT_URI to items[selectedIndex].originUri,
+                        UCrop.EXTRA_OUTPUT_URI to outputUri
                     )
                 )
                 .startActivity(ImageCropActivity::class.java)
@@ -269,8 +267,8 @@ class PaperRestoreFragment : BaseVMFragment<FragmentPaperRestoreBinding, PaperRe
         }
         // Request code 1 is REQUEST_CAMERA, so the returned "photoUri" replaces the selected item
         // in that branch of onActivityResult.
-        IntentStarter.create(this).withData(bundleOf("callSource" to 1, "photoMode" to 1)).withRequestCode(
-            1
+        IntentStarter.create(this).withData(bundleOf("callSource" to RecognitionCameraFragment.SOURCE_EXAM, "photoMode" to RecognitionCameraFragment.PHOTO_MODE_SINGLE)).withRequestCode(
+            REQUEST_CAMERA
         ).startFragment(RecognitionCameraFragment::class.java)
     }
 

@@ -69,7 +69,7 @@ class RecognitionCameraFragment : BaseVMFragment<FragmentCameraBinding, CameraVi
 
     private val selectedUris: MutableList<Uri> = mutableListOf()
 
-    var photoMode = 1
+    var photoMode = PHOTO_MODE_SINGLE
 
     companion object {
         const val PHOTO_MODE_SINGLE = 1
@@ -90,7 +90,7 @@ class RecognitionCameraFragment : BaseVMFragment<FragmentCameraBinding, CameraVi
         private val frameWindowSize = 8
         private val frameTimestamps = ArrayDeque<Long>(5)
         private val listeners = ArrayList<((luminosity: Double) -> Unit)>().apply { listener?.let { add(it) } }
-        var averageLuminosity = -1.0
+        var framesPerSecond = -1.0
             private set
 
 
@@ -121,7 +121,7 @@ class RecognitionCameraFragment : BaseVMFragment<FragmentCameraBinding, CameraVi
             // The newest stamp is at the front and the oldest at the back, so the difference is
             // the time spanned by the window. The size is clamped to at least 1 so the divisor is
             // never zero.
-            averageLuminosity = 1.0 / ((timestampFirst - timestampLast).toDouble() / frameTimestamps.size.coerceAtLeast(1)) * 1000.0
+            framesPerSecond = 1.0 / ((timestampFirst - timestampLast).toDouble() / frameTimestamps.size.coerceAtLeast(1)) * 1000.0
 
             lastFrameTimestamp = frameTimestamps.first
             // 获取图像的第一个平面（Y 平面）
@@ -150,7 +150,7 @@ class RecognitionCameraFragment : BaseVMFragment<FragmentCameraBinding, CameraVi
             callSource = it.getInt(CALL_SOURCE_KEY, SOURCE_WORK)
             // A missing key means single-photo mode (1). Exam mode with 0 switches to
             // multi-capture.
-            photoMode = it.getInt(PHOTO_MODE_KEY, 1)
+            photoMode = it.getInt(PHOTO_MODE_KEY, PHOTO_MODE_SINGLE)
         }
         // The single thread runs analysis frames and capture callbacks one at a time, never on the
         // main thread.
@@ -661,7 +661,7 @@ class RecognitionCameraFragment : BaseVMFragment<FragmentCameraBinding, CameraVi
                     // closes. Exam multi mode adds the photo to the batch. Work mode follows the
                     // selected type: 0 is recognized at once, 1 is added to the batch.
                     if (callSource == SOURCE_EXAM) {
-                        if (photoMode == 1) {
+                        if (photoMode == PHOTO_MODE_SINGLE) {
                             activity?.apply {
                                 setResult(Activity.RESULT_OK, Intent().putExtra("photoUri", it))
                                 finish()
