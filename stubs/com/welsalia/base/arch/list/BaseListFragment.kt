@@ -14,7 +14,7 @@ import com.welsalia.base.arch.list.adapter.CommonAdapter
 /**
  * Stand-in for the maker's list page (com.welsalia.base.arch.list.BaseListFragment): the layout's
  * RecyclerView (id recyclerView) shows getAdapter(), which gets the view model's pages; scrolling
- * to the end asks for the next page; while the list is empty the layout K0() names is shown in
+ * to the end asks for the next page; while the list is empty the layout pageStateBuilder() names is shown in
  * the layout's page-state container (id appPageStateContainer). Row taps come to onItemClick.
  */
 abstract class BaseListFragment<B : ViewDataBinding, VM : BaseListViewModel<*, T>, T> :
@@ -26,7 +26,7 @@ abstract class BaseListFragment<B : ViewDataBinding, VM : BaseListViewModel<*, T
     abstract fun getAdapter(): CommonAdapter<T>
 
     /** The page-state settings; pages add their empty layout to the builder. */
-    open fun K0(): i.b.a = i.b.a()
+    open fun pageStateBuilder(): PageStateConfig.Builder = PageStateConfig.Builder()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         recyclerView = view.findViewById(R.id.recyclerView)
@@ -38,7 +38,7 @@ abstract class BaseListFragment<B : ViewDataBinding, VM : BaseListViewModel<*, T
         })
         viewModel.listLiveData.observe(viewLifecycleOwner) { getAdapter().submitList(it) }
         val stateContainer = view.findViewById<ViewGroup?>(R.id.appPageStateContainer)
-        val emptyLayout = K0().build().emptyLayout
+        val emptyLayout = pageStateBuilder().build().emptyLayout
         if (stateContainer != null && emptyLayout != 0) {
             viewModel.pageState.observe(viewLifecycleOwner) { state ->
                 stateContainer.removeAllViews()

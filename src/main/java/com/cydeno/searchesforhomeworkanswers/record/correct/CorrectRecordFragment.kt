@@ -32,7 +32,7 @@ import com.cydeno.searchesforhomeworkanswers.widget.addTabSelectionCallbacks
 import com.cydeno.searchesforhomeworkanswers.widget.intDpToPx
 import com.rainy.dialog.CommonBindDialog
 import com.rainy.dialog.bindDialog
-import i.b
+import com.welsalia.base.arch.list.PageStateConfig
 
 open class CorrectRecordFragment :
     BaseListFragment<CorrectRecordListBinding, RecordViewModel, DateRecord>(), RecordListItem {
@@ -217,9 +217,9 @@ open class CorrectRecordFragment :
         }
     }
 
-    override fun K0(): b.a {
-        val b = super.K0()
-        b.m(R.layout.state_empty_layout)
+    override fun pageStateBuilder(): PageStateConfig.Builder {
+        val b = super.pageStateBuilder()
+        b.setEmptyLayout(R.layout.state_empty_layout)
         return b
     }
 

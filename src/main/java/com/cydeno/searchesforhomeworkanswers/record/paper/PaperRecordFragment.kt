@@ -26,7 +26,7 @@ import com.cydeno.searchesforhomeworkanswers.record.vm.PaperRecordViewModel
 import com.cydeno.searchesforhomeworkanswers.widget.SpaceItemDecoration
 import com.cydeno.searchesforhomeworkanswers.widget.addTabSelectionCallbacks
 import com.cydeno.searchesforhomeworkanswers.widget.intDpToPx
-import i.b
+import com.welsalia.base.arch.list.PageStateConfig
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 open class PaperRecordFragment
@@ -136,9 +136,9 @@ open class PaperRecordFragment
         return activity !is TabHostVisibility
     }
 
-    override fun K0(): b.a {
-        val builder = super.K0()
-        builder.m(R.layout.state_empty_layout)
+    override fun pageStateBuilder(): PageStateConfig.Builder {
+        val builder = super.pageStateBuilder()
+        builder.setEmptyLayout(R.layout.state_empty_layout)
         return builder
     }
 
