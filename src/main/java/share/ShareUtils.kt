@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.webkit.MimeTypeMap
 import android.widget.Toast
-import com.welsalia.base.util.a_2
+import com.welsalia.base.util.PackageUtils
 import com.welsalia.common.AhzyLib
 import com.welsalia.common.plugin.ISharePlugin
 import com.cydeno.searchesforhomeworkanswers.provider.ZypgFileProvider
@@ -25,9 +25,9 @@ object ShareUtils {
         shareItem: ShareItem,
         shareListener: ISharePlugin.b? = null,
     ) {
-        // When a_2.v rejects the package, the user sees a long toast with the platform title and
+        // When PackageUtils.isAppInstalled rejects the package, the user sees a long toast with the platform title and
         // nothing is shared.
-        if (!a_2.v(context, shareItem.pkgName)) {
+        if (!PackageUtils.isAppInstalled(context, shareItem.pkgName)) {
             Toast.makeText(
                 context,
                 "请安装" + context.getString(shareItem.title),
@@ -45,7 +45,7 @@ object ShareUtils {
     }
 
     fun shareFile(context: Context, file: File, shareItem: ShareItem) {
-        if (!a_2.v(context, shareItem.pkgName)) {
+        if (!PackageUtils.isAppInstalled(context, shareItem.pkgName)) {
             Toast.makeText(
                 context,
                 "请安装" + context.getString(shareItem.title),
