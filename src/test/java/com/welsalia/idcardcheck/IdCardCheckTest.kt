@@ -6,7 +6,6 @@ import androidx.fragment.app.DialogFragment
 import com.cydeno.searchesforhomeworkanswers.databinding.DialogAuthenticationBinding
 import com.welsalia.base.settle
 import com.welsalia.common.module.base.AhzyViewModel
-import com.welsalia.idcardcheck.c_2.a_6
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -36,7 +35,7 @@ class IdCardCheckTest {
 
     @Test
     fun malformedAndFailedNumbersKeepTheDialogAPassedOneIsNotAskedAgain() {
-        a_6.g(activity, viewModel)
+        IdCardCheck.start(activity, viewModel)
         settle { dialog()?.dialog?.isShowing == true }
         assertTrue(dialog()!!.dialog!!.isShowing)
 
@@ -57,7 +56,7 @@ class IdCardCheckTest {
         assertEquals("实名认证成功", ShadowToast.getTextOfLatestToast())
         assertNull(dialog())
 
-        a_6.g(activity, viewModel)
+        IdCardCheck.start(activity, viewModel)
         settle { false }
         assertNull(dialog())
     }

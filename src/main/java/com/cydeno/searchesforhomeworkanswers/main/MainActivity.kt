@@ -53,7 +53,7 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>(), Tab
         // 身份证校验
         if (com.welsalia.common.util.AppSettings.isLoaded() && com.welsalia.common.util.AppSettings.getValue("id_card_check_status") == "1") {
             // Runs only when the first check passes and the stored status is exactly "1".
-            com.welsalia.idcardcheck.c_2.a_6.g(this, R())
+            com.welsalia.idcardcheck.IdCardCheck.start(this, R())
         }
     }
 

@@ -1,4 +1,4 @@
-package com.welsalia.idcardcheck.c_2
+package com.welsalia.idcardcheck
 
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
@@ -6,12 +6,11 @@ import com.cydeno.searchesforhomeworkanswers.databinding.DialogAuthenticationBin
 import com.rainy.dialog.CommonBindDialog
 import com.rainy.dialog.bindDialog
 import com.welsalia.common.module.base.AhzyViewModel
-import com.welsalia.idcardcheck.R
 import com.welsalia.idcardcheck.data.IdCardCheckService
 import toast.ToastUtil
 
 /**
- * Replaces the entry of the maker's ID-card check (com.welsalia.idcardcheck.c_2.a_6), the gate
+ * Replaces the entry of the maker's ID-card check (com.welsalia.idcardcheck), the gate
  * MainActivity opens when the "id_card_check_status" setting is "1". Until a check has passed it
  * shows the authentication dialog (name and ID number), which can't be dismissed: an empty name
  * or an empty or malformed number (not 17 digits and a digit or X) is refused with a message, else
@@ -19,7 +18,7 @@ import toast.ToastUtil
  * (success and data.result 1) is remembered and closes the dialog; any other keeps it open and
  * says the answer's desc.
  */
-object a_6 {
+object IdCardCheck {
 
     private const val PREFS = "id_card_check"
     private const val KEY_PASSED = "passed"
@@ -27,7 +26,7 @@ object a_6 {
     private val ID_NUMBER_FORMAT = Regex("\\d{17}[\\dXx]")
 
     @JvmStatic
-    fun g(activity: FragmentActivity, viewModel: AhzyViewModel) {
+    fun start(activity: FragmentActivity, viewModel: AhzyViewModel) {
         if (isPassed(activity)) return
         val fragmentManager = activity.supportFragmentManager
         if (fragmentManager.findFragmentByTag(DIALOG_TAG) != null) return
