@@ -495,7 +495,7 @@ open class CorrectRecordFragment :
     }
 
     fun showRewardAd(actionSwitcher: String, action: () -> Unit) {
-        com.welsalia.common.topon.b.b(
+        com.welsalia.common.topon.RewardAdHelper.show(
             requireActivity(),
             "YOUR_TOPON_REWARD_PLACEMENT_ID",
             actionSwitcher,
