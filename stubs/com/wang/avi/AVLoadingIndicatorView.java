@@ -20,8 +20,8 @@ public class AVLoadingIndicatorView extends ProgressBar {
         setIndeterminate(true);
     }
 
-    /** Shows the spinner (the library's show(), called under its shrunk name). */
-    public void i() {
+    /** Shows the spinner. */
+    public void show() {
         setVisibility(VISIBLE);
     }
 }

@@ -157,7 +157,7 @@ class PaperItemAdapter(
 
                 if (item.isLoading) {
                     progressBar.visibility = View.VISIBLE
-                    progressBar.i()
+                    progressBar.show()
                 } else {
                     progressBar.visibility = View.GONE
                 }
@@ -197,7 +197,7 @@ class PaperItemAdapter(
                     val progressBar = holder.itemView.
                     findViewById<AVLoadingIndicatorView>(R.id.loadingView)
                     progressBar?.visibility = View.VISIBLE
-                    progressBar?.i()
+                    progressBar?.show()
                 }
 
                 "notifySuccess" -> hideLoading(holder)
