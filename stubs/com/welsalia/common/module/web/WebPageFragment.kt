@@ -14,20 +14,20 @@ import com.welsalia.base.util.IntentStarter
 
 /**
  * Replaces the maker's web page com.welsalia.common.module.web.WebPageFragment: a page with a
- * WebView that loads a URL under a title. y.b(activity, url, title, fullScreen, extra, showTitle,
+ * WebView that loads a URL under a title. start(activity, url, title, fullScreen, extra, showTitle,
  * stayInPage) opens it: fullScreen hides the top bar; showTitle puts the title in it; stayInPage
  * keeps the links the page follows inside the WebView.
  */
 class WebPageFragment : BaseFragment<WebPageFragment.WebPageBinding>() {
 
-    companion object y {
+    companion object {
         private const val URL = "url"
         private const val TITLE = "title"
         private const val FULL_SCREEN = "full_screen"
         private const val SHOW_TITLE = "show_title"
         private const val STAY_IN_PAGE = "stay_in_page"
 
-        fun b(
+        fun start(
             activity: Activity,
             url: String,
             title: String,

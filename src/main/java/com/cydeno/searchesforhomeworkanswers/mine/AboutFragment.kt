@@ -36,7 +36,7 @@ class AboutFragment :
     fun onUserAgreementClick(view: View) {
         // The user agreement and privacy pages open with the same flags. Only the URL and title
         // differ.
-        WebPageFragment.y.b(
+        WebPageFragment.start(
             requireActivity(),
             AppUrls.userUrl,
             getString(R.string.user_agreement),
@@ -48,7 +48,7 @@ class AboutFragment :
     }
 
     fun onPrivacyClick(view: View) {
-        WebPageFragment.y.b(
+        WebPageFragment.start(
             requireActivity(),
             AppUrls.privacyUrl,
             getString(R.string.privacy_policy),
