@@ -10,29 +10,29 @@ import statusbar.StatusBarUtil
 
 /**
  * Replaces the maker's main-screen base com.welsalia.common.module.main.AhzyMainActivity: it sets
- * the binding named by B as the content (s()), keeps the default light status bar while z()
- * answers true, and hands over to the screen's set-up A(savedInstanceState). R() is the screen's
- * view model.
+ * the binding named by B as the content (getBinding()), keeps the default light status bar while
+ * useDefaultStatusBar() answers true, and hands over to the screen's set-up
+ * initView(savedInstanceState). getViewModel() is the screen's view model.
  */
 abstract class AhzyMainActivity<B : ViewBinding, VM : AhzyViewModel> : AppCompatActivity() {
 
     private lateinit var binding: B
 
-    fun s(): B = binding
+    fun getBinding(): B = binding
 
     /** Whether the screen keeps the default light status bar; screens that paint their own answer false. */
-    open fun z(): Boolean = true
+    open fun useDefaultStatusBar(): Boolean = true
 
-    open fun A(savedInstanceState: Bundle?) {}
+    open fun initView(savedInstanceState: Bundle?) {}
 
-    abstract fun R(): VM
+    abstract fun getViewModel(): VM
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = inflateNamedBinding(this, layoutInflater)
         (binding as? ViewDataBinding)?.lifecycleOwner = this
         setContentView(binding.root)
-        if (z()) StatusBarUtil.setLightMode(this)
-        A(savedInstanceState)
+        if (useDefaultStatusBar()) StatusBarUtil.setLightMode(this)
+        initView(savedInstanceState)
     }
 }

@@ -10,8 +10,9 @@ import com.welsalia.common.module.inflateNamedBinding
 
 /**
  * Replaces the maker's sign-in screen base com.welsalia.common.module.wechatlogin.AhzyLoginActivity:
- * sets the binding named by B as the content (s()), hands over to A(savedInstanceState), lets the
- * links of the agreement text c0() open, and closes with RESULT_OK once R()'s sign-in succeeds.
+ * sets the binding named by B as the content (getBinding()), hands over to initView(savedInstanceState),
+ * lets the links of the agreement text getAgreementTextView() open, and closes with RESULT_OK once
+ * getViewModel()'s sign-in succeeds.
  */
 abstract class AhzyLoginActivity<B : ViewDataBinding> : AppCompatActivity() {
 
@@ -19,21 +20,21 @@ abstract class AhzyLoginActivity<B : ViewDataBinding> : AppCompatActivity() {
 
     private val loginViewModel by viewModels<WeChatLoginViewModel>()
 
-    fun s(): B = binding
+    fun getBinding(): B = binding
 
-    fun R(): WeChatLoginViewModel = loginViewModel
+    fun getViewModel(): WeChatLoginViewModel = loginViewModel
 
-    open fun A(savedInstanceState: Bundle?) {}
+    open fun initView(savedInstanceState: Bundle?) {}
 
     /** The agreement text (with its links) the user accepts before signing in. */
-    abstract fun c0(): TextView
+    abstract fun getAgreementTextView(): TextView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = inflateNamedBinding(this, layoutInflater)
         setContentView(binding.root)
-        A(savedInstanceState)
-        c0().movementMethod = LinkMovementMethod.getInstance()
+        initView(savedInstanceState)
+        getAgreementTextView().movementMethod = LinkMovementMethod.getInstance()
         loginViewModel.oLoginUser.observe(this) { user ->
             if (user != null) {
                 setResult(RESULT_OK)

@@ -7,15 +7,15 @@ import com.cydeno.searchesforhomeworkanswers.databinding.ActivityLoginBinding
 
 class LoginActivity : AhzyLoginActivity<ActivityLoginBinding>() {
 
-    override fun A(savedInstanceState: Bundle?) {
-        super.A(savedInstanceState)
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
         // Data-binding expressions that observe LiveData follow this activity's lifecycle.
-        s().lifecycleOwner = this
-        s().viewModel = R()
-        s().page = this
+        getBinding().lifecycleOwner = this
+        getBinding().viewModel = getViewModel()
+        getBinding().page = this
     }
 
-    override fun c0(): TextView {
-        return s().agreementCheck
+    override fun getAgreementTextView(): TextView {
+        return getBinding().agreementCheck
     }
 }

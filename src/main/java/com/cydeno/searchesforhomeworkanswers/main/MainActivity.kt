@@ -31,13 +31,13 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>(), Tab
         }
     }
 
-    private val viewModel by viewModels<MainViewModel>()
+    private val mainViewModel by viewModels<MainViewModel>()
 
-    override fun z(): Boolean {
+    override fun useDefaultStatusBar(): Boolean {
         return false
     }
 
-    override fun A(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
 
         window.statusBarColor = Color.TRANSPARENT
         // LAYOUT_FULLSCREEN with a transparent status bar lets content draw beneath the status
@@ -45,7 +45,7 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>(), Tab
         window.decorView.systemUiVisibility = (window.decorView.systemUiVisibility or
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
 
-        val tabConfig = MainTabConfig(s().tabHost, supportFragmentManager, this).apply {
+        val tabConfig = MainTabConfig(getBinding().tabHost, supportFragmentManager, this).apply {
             c()
             D(::onAdOptionSelected)
         }
@@ -53,7 +53,7 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>(), Tab
         // 身份证校验
         if (com.welsalia.common.util.AppSettings.isLoaded() && com.welsalia.common.util.AppSettings.getValue("id_card_check_status") == "1") {
             // Runs only when the first check passes and the stored status is exactly "1".
-            com.welsalia.idcardcheck.IdCardCheck.start(this, R())
+            com.welsalia.idcardcheck.IdCardCheck.start(this, getViewModel())
         }
     }
 
@@ -70,14 +70,14 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>(), Tab
     }
 
     override fun showTabHost() {
-        s().tabHost.visibility = View.VISIBLE
+        getBinding().tabHost.visibility = View.VISIBLE
     }
 
     override fun hideTabHost() {
-        s().tabHost.visibility = View.GONE
+        getBinding().tabHost.visibility = View.GONE
     }
-    override fun R(): MainViewModel {
-        return viewModel
+    override fun getViewModel(): MainViewModel {
+        return mainViewModel
     }
 
     fun showInterstitialAd(actionSwitcher: String, action: () -> Unit) {
@@ -91,7 +91,7 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>(), Tab
     override fun onBackPressed() {
         // While the tab host is hidden, back goes through the dispatcher so registered callbacks
         // can handle it first.
-        if (s().tabHost.visibility == View.VISIBLE) {
+        if (getBinding().tabHost.visibility == View.VISIBLE) {
             super.onBackPressed()
         } else {
             onBackPressedDispatcher.onBackPressed()

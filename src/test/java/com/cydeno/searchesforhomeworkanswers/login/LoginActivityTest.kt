@@ -24,7 +24,7 @@ class LoginActivityTest {
     @Test
     fun signInNeedsTheAgreementThenSignsIn() {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        val binding = activity.s()
+        val binding = activity.getBinding()
 
         binding.loginWechat.performClick()
         ShadowLooper.idleMainLooper()

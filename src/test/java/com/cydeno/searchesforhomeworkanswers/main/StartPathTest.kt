@@ -62,7 +62,7 @@ class StartPathTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val pages = listOf(HomeFragment::class.java, RecordFragment::class.java, ToolFragment::class.java, MineFragment::class.java)
         pages.forEachIndexed { index, page ->
-            main.s().tabHost.getChildAt(index).performClick()
+            main.getBinding().tabHost.getChildAt(index).performClick()
             shadowOf(Looper.getMainLooper()).idle()
             val shown = main.supportFragmentManager.fragments.filter { it.isVisible }
             assertEquals(listOf(page), shown.map { it.javaClass })

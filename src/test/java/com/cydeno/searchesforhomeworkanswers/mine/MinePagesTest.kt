@@ -126,7 +126,7 @@ class MinePagesTest {
     fun mineTabShowsTheSignedInUserAndItsRowsOpenTheirPages() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val main = controller.get()
-        main.s().tabHost.getChildAt(3).performClick()
+        main.getBinding().tabHost.getChildAt(3).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val root = main.window.decorView
         assertEquals(main.getColor(R.color.page_bg_color), main.window.statusBarColor)
@@ -134,8 +134,8 @@ class MinePagesTest {
         val signIn = tapRow(main, "立即登录")
         assertEquals(LoginActivity::class.java.name, signIn.page())
         val login = Robolectric.buildActivity(LoginActivity::class.java, signIn).setup().get()
-        login.s().agreementCheck.performClick()
-        login.s().loginWechat.performClick()
+        login.getBinding().agreementCheck.performClick()
+        login.getBinding().loginWechat.performClick()
         controller.pause().resume()
         shadowOf(Looper.getMainLooper()).idle()
 
