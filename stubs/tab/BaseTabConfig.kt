@@ -11,11 +11,11 @@ import com.welsalia.base.widget.tab.SimpleMenuItem
 import com.welsalia.base.widget.tab.StableFragmentTabHost
 
 /**
- * Stand-in for the maker's tab set-up (tab.BaseTabConfig): c() builds one tab item per position
- * of the four arrays (fragment, icon, selected icon, text) from tabItemLayout into the tab host
- * and opens the initial tab; the selected tab shows its selected icon and, when tabSelectColor is
- * not 0, its text in that colour. D(callback) hears each tab change with the tab's tag, its index
- * as text ("0", "1", ...).
+ * Stand-in for the maker's tab set-up (tab.BaseTabConfig): initTabs() builds one tab item per
+ * position of the four arrays (fragment, icon, selected icon, text) from tabItemLayout into the tab
+ * host and opens the initial tab; the selected tab shows its selected icon and, when tabSelectColor
+ * is not 0, its text in that colour. setOnTabChangedListener(callback) hears each tab change with
+ * the tab's tag, its index as text ("0", "1", ...).
  */
 abstract class BaseTabConfig(
     private val mTabHost: StableFragmentTabHost,
@@ -36,7 +36,7 @@ abstract class BaseTabConfig(
     private var callback: ((String?) -> Unit)? = null
 
     /** Builds the tabs and opens the initial one. */
-    fun c() {
+    fun initTabs() {
         mTabHost.setup(mFragmentManager, layContentId)
         val inflater = LayoutInflater.from(mContext)
         fragments.forEachIndexed { index, fragmentClass ->
@@ -56,7 +56,7 @@ abstract class BaseTabConfig(
     }
 
     /** The callback for tab changes. */
-    fun D(callback: (String?) -> Unit) {
+    fun setOnTabChangedListener(callback: (String?) -> Unit) {
         this.callback = callback
     }
 

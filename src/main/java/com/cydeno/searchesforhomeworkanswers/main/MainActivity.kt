@@ -46,8 +46,8 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>(), Tab
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
 
         val tabConfig = MainTabConfig(getBinding().tabHost, supportFragmentManager, this).apply {
-            c()
-            D(::onAdOptionSelected)
+            initTabs()
+            setOnTabChangedListener(::onTabChanged)
         }
 
         // 身份证校验
@@ -57,7 +57,7 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>(), Tab
         }
     }
 
-    private fun onAdOptionSelected(id: String?) {
+    private fun onTabChanged(id: String?) {
         // Ids "0" to "3" all show the same interstitial with no follow-up action. Null or any
         // other id does nothing.
         when (id) {
