@@ -5,7 +5,7 @@ package app.util
 import android.content.Context
 import display.DensityUtils
 import org.koin.core.annotation.KoinInternal
-import org.koin.core.context.GlobalContext as KoinHolder
+import org.koin.core.context.GlobalContext
 
 /**
  * dp 转 px
@@ -14,12 +14,12 @@ import org.koin.core.context.GlobalContext as KoinHolder
  */
 fun Int.dpToPx(): Int {
     // Context comes from the Koin root scope, so Koin must be started before any conversion.
-    return DensityUtils.intDpToPx(KoinHolder.get().scopeRegistry.rootScope.get(Context::class, null, null), this)
+    return DensityUtils.intDpToPx(GlobalContext.get().scopeRegistry.rootScope.get(Context::class, null, null), this)
 }
 fun Float.dpToPx(): Int {
     // Fraction is dropped before conversion: 1.5f converts as 1 dp.
-    return DensityUtils.intDpToPx(KoinHolder.get().scopeRegistry.rootScope.get(Context::class, null, null), this.toInt())
+    return DensityUtils.intDpToPx(GlobalContext.get().scopeRegistry.rootScope.get(Context::class, null, null), this.toInt())
 }
 fun Double.dpToPx(): Int {
-    return DensityUtils.intDpToPx(KoinHolder.get().scopeRegistry.rootScope.get(Context::class, null, null), this.toInt())
+    return DensityUtils.intDpToPx(GlobalContext.get().scopeRegistry.rootScope.get(Context::class, null, null), this.toInt())
 }

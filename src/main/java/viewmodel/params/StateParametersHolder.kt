@@ -2,14 +2,14 @@ package viewmodel.params
 
 import androidx.lifecycle.SavedStateHandle
 import kotlin.reflect.KClass
-import org.koin.core.parameter.DefinitionParameters as a_2
+import org.koin.core.parameter.DefinitionParameters
 
 class StateParametersHolder(
     val savedState: SavedStateHandle,
     values: List<Any?> = emptyList()
-) : a_2(values) {
+) : DefinitionParameters(values) {
     /**
-     * A request for SavedStateHandle returns savedState; every other type goes to the a_2 lookup.
+     * A request for SavedStateHandle returns savedState; every other type goes to the DefinitionParameters lookup.
      */
     override fun <T : Any> getOrNull(clazz: KClass<T>): T? {
         return if (clazz == SavedStateHandle::class) {
@@ -21,7 +21,7 @@ class StateParametersHolder(
     }
 
     companion object Factory {
-        fun create(state: SavedStateHandle, params: a_2): StateParametersHolder {
+        fun create(state: SavedStateHandle, params: DefinitionParameters): StateParametersHolder {
             // Builds the holder from the given state and the values params holds.
             return StateParametersHolder(state, params.values)
         }

@@ -2,13 +2,13 @@ package app.di.viewmodel
 
 import androidx.lifecycle.ViewModel
 import org.koin.core.definition.BeanDefinition
-import org.koin.core.definition.Options as BeanOptions
+import org.koin.core.definition.Options
 import org.koin.core.module.addDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.scope.Scope
-import org.koin.core.parameter.DefinitionParameters as ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
-import org.koin.dsl.ScopeDSL as ScopeDsl
+import org.koin.dsl.ScopeDSL
 
 /**
  * ViewModel definition
@@ -26,14 +26,14 @@ import org.koin.dsl.ScopeDSL as ScopeDsl
  *
  * reified T 这个参数在运行时也能使用，当前函数接收到了确切的类型 T, 这个T作为definition的clazz
  */
-inline fun <reified T : ViewModel> ScopeDsl.viewModel(
+inline fun <reified T : ViewModel> ScopeDSL.viewModel(
     qualifier: Qualifier? = null,
     override: Boolean = false,
-    noinline definition: Scope.(ParametersHolder) -> T
+    noinline definition: Scope.(DefinitionParameters) -> T
 ): BeanDefinition<T> {
     // Unlike the module variant, options are built directly, with the first flag always false.
     val optionts =
-        BeanOptions(false, override)
+        Options(false, override)
     // scopeQualifier ties the definition to this scope instead of the root scope; Kind.Factory
     // builds a new instance per resolve.
     val def = BeanDefinition(scopeQualifier, T::class, qualifier, definition, Kind.Factory, emptyList(), optionts)

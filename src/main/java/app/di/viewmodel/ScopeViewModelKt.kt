@@ -4,11 +4,11 @@ package app.di.viewmodel
 
 import androidx.lifecycle.ViewModel
 import org.koin.core.definition.BeanDefinition
-import org.koin.core.module.Module as ModuleDsl
+import org.koin.core.module.Module
 import org.koin.core.module.addDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.scope.Scope
-import org.koin.core.parameter.DefinitionParameters as ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -50,10 +50,10 @@ const val IS_VIEW_MODEL_KEY = "isViewModel"
  *
  * reified T 这个参数在运行时也能使用，当前函数接收到了确切的类型 T, 这个T作为定义的clazz
  */
-inline fun <reified T : ViewModel> ModuleDsl.viewModel(
+inline fun <reified T : ViewModel> Module.viewModel(
     qualifier: Qualifier? = null,
     override: Boolean = false,
-    noinline definition: Scope.(ParametersHolder) -> T
+    noinline definition: Scope.(DefinitionParameters) -> T
 ): BeanDefinition<T> {
     val options = makeOptions(override)
     // Kind.Factory means every resolve builds a new instance; rootScope ties the definition to the
