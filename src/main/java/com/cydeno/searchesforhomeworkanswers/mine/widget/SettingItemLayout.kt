@@ -43,13 +43,11 @@ class SettingItemLayout @JvmOverloads constructor(
 
         // 加载自定义属性
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.SettingItemLayout)
-        // These raw indices must match the attribute order in the SettingItemLayout styleable.
-        // Reordering the declared attributes would read the wrong values.
-        val icon = typedArray.getDrawable(4)
-        val title = typedArray.getString(5)
-        isRoundAll = typedArray.getBoolean(2, false)
-        isRoundTop = typedArray.getBoolean(3, false)
-        val isRoundBottom = typedArray.getBoolean(1, false)
+        val icon = typedArray.getDrawable(R.styleable.SettingItemLayout_settingIcon)
+        val title = typedArray.getString(R.styleable.SettingItemLayout_settingTitle)
+        isRoundAll = typedArray.getBoolean(R.styleable.SettingItemLayout_settingRoundAll, false)
+        isRoundTop = typedArray.getBoolean(R.styleable.SettingItemLayout_settingRoundTop, false)
+        val isRoundBottom = typedArray.getBoolean(R.styleable.SettingItemLayout_settingRoundBottom, false)
         typedArray.recycle()
         // 更新UI
         binding.icon.apply {
