@@ -56,13 +56,13 @@ class CompassFragment : MYBaseFragment<FragmentCompassBinding, CompassViewModel>
             } else if (event.sensor.type == Sensor.TYPE_MAGNETIC_FIELD) {
                 magneticValues = event.values.clone()
             }
-            val R = FloatArray(9)
+            val rotationMatrix = FloatArray(9)
             val values = FloatArray(3)
-            SensorManager.getRotationMatrix(R, null, accelerometerValues, magneticValues)
-            SensorManager.getOrientation(R, values)
+            SensorManager.getRotationMatrix(rotationMatrix, null, accelerometerValues, magneticValues)
+            SensorManager.getOrientation(rotationMatrix, values)
             AppLogger.d("sensor x:" + Math.toDegrees(values[0].toDouble()) + " y:" + Math.toDegrees(values[1].toDouble()) + " z:" + Math.toDegrees(values[2].toDouble()))
-            val it = Math.toDegrees(values[0].toDouble()).toInt()
-            val area = when (it) {
+            val heading = Math.toDegrees(values[0].toDouble()).toInt()
+            val quarter = when (heading) {
                 in -180..-90 -> {
                     "西南"
                 }
@@ -79,11 +79,11 @@ class CompassFragment : MYBaseFragment<FragmentCompassBinding, CompassViewModel>
                     "北"
                 }
             }
-            viewModel.direction.value = area + if (it < 0) it + 360 else it
+            viewModel.direction.value = quarter + if (heading < 0) heading + 360 else heading
             val compass = mBinding.compass
             compass.pivotX = compass.width / 2f
             compass.pivotY = compass.height / 2f
-            compass.rotation = -it.toFloat()
+            compass.rotation = -heading.toFloat()
         }
         // Registered here and released in onPause, so the sensors run only while the page is
         // visible.
