@@ -7,10 +7,8 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 
 /**
- * Stand-in for the maker's view binding adapters (bindingadapter.ViewBindingAdapter2; also
- * imported as adapter. and j.ViewBindingAdapter2, with the click also as DataBindingAdapter and the
- * click and visibility adapters under several method names). The trailing `unset` arguments stand
- * for attributes no layout sets (null in every call).
+ * Stand-in for the maker's view binding adapters (bindingadapter.ViewBindingAdapter2). The
+ * trailing `unset` arguments stand for attributes no layout sets (null in every call).
  */
 object ViewBindingAdapter2 {
 

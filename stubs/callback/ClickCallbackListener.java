@@ -3,8 +3,8 @@ package callback;
 import android.view.View;
 
 /**
- * Stand-in for the data-binding click relay the bindings use (callback.ClickCallbackListener;
- * also imported as h5.ClickCallbackListener): a View.OnClickListener that hands each click, with
+ * Stand-in for the data-binding click relay the bindings use (callback.ClickCallbackListener):
+ * a View.OnClickListener that hands each click, with
  * its source id, to the binding's _internalCallbackOnClick.
  */
 public final class ClickCallbackListener implements View.OnClickListener {

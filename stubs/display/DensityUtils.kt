@@ -3,8 +3,8 @@ package display
 import android.content.Context
 
 /**
- * Stand-in for the maker's density helper (display.DensityUtils; also imported as
- * ui.DensityUtils): dp to px with the context's display density, rounded.
+ * Stand-in for the maker's density helper (display.DensityUtils): dp to px with the context's
+ * display density, rounded.
  */
 object DensityUtils {
     @JvmStatic

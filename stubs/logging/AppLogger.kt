@@ -3,7 +3,7 @@ package logging
 import android.util.Log
 
 /**
- * Stand-in for the maker's logger (logging.AppLogger; the same logger was imported as gk.c_2):
+ * Stand-in for the maker's logger (logging.AppLogger):
  * writes to android.util.Log, untagged lines under "AppLogger".
  */
 object AppLogger {

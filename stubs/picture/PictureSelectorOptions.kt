@@ -1,8 +1,7 @@
 package picture
 
 /**
- * Replaces the maker's picture-selector options (picture.PictureSelectorOptions; the selector
- * helper also named it photoconfig.PhotoSelectConfig, whose reader now reads these names): what
+ * Replaces the maker's picture-selector options (picture.PictureSelectorOptions): what
  * PhotoSelectorUtil opens PictureSelector with. maxSelectNum is the most pictures one pick takes;
  * enableCrop asks for the crop engine, freeStyleCrop for a free crop frame.
  */

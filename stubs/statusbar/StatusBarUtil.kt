@@ -9,8 +9,8 @@ import android.view.View
 import android.view.WindowManager
 
 /**
- * Stand-in for the maker's status-bar helper (statusbar.StatusBarUtil; the same helper was
- * imported as util., ui. and qa.StatusBarUtil). Works on the activity's window flags.
+ * Stand-in for the maker's status-bar helper (statusbar.StatusBarUtil). Works on the activity's
+ * window flags.
  */
 object StatusBarUtil {
 

@@ -5,8 +5,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 
 /**
- * Stand-in for the maker's toast helper (toast.ToastUtil; the same helper was imported as
- * ext.ToastUtil, toast.ToastUtils, util.ToastUtils, message.ToastHelper and util.showToast):
+ * Stand-in for the maker's toast helper (toast.ToastUtil):
  * a short toast from a Context or a Fragment; nothing when there is none.
  */
 object ToastUtil {

@@ -13,8 +13,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 
 /**
- * Replaces the dialog library com.rainy.dialog (CommonBindDialog, bindDialog; also called as
- * d.a { Q0; K0; P0 }.N0, whose caller now calls these names): a DialogFragment that inflates a
+ * Replaces the dialog library com.rainy.dialog (CommonBindDialog, bindDialog): a DialogFragment
+ * that inflates a
  * data-binding layout, hands the binding and the dialog to the caller's block, and takes
  * themeStyle of the screen width.
  */

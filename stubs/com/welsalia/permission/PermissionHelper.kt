@@ -9,10 +9,8 @@ import androidx.fragment.app.FragmentActivity
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
- * Replaces the maker's runtime-permission helper com.welsalia.permission.PermissionHelper (also
- * called as PermissionRequester.request, AppPermissionManager.requestPermission and
- * PermissionHelper.requestPermission/requestWithActivity/requestWithFragment, whose callers now
- * call request). On Android's runtime-permission API: when every permission is granted onGranted
+ * Replaces the maker's runtime-permission helper com.welsalia.permission.PermissionHelper. On
+ * Android's runtime-permission API: when every permission is granted onGranted
  * runs; otherwise the rationale shows, the system asks, and a grant of all runs onGranted while a
  * denial runs onDenied and shows deniedMessage (unless onDeniedIntercept answers true), never
  * onGranted.

@@ -3,8 +3,8 @@ package com.welsalia.common.topon
 import android.app.Activity
 
 /**
- * Replaces the maker's TopOn interstitial helper com.welsalia.common.topon.InterstitialAdHelper
- * (also called as topon.a_2.a.b, whose caller now calls this). Stand-in: the ad SDK is not here,
+ * Replaces the maker's TopOn interstitial helper com.welsalia.common.topon.InterstitialAdHelper.
+ * Stand-in: the ad SDK is not here,
  * so no ad shows; success and error are not called and the caller's follow-up action runs at once.
  */
 object InterstitialAdHelper {

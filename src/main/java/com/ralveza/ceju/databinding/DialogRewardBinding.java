@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.ralveza.ceju.R;
 
 /**
- * Binding for R.layout.dialog_reward. The layout's views and variables come with its page (issue 11); until
- * then it binds the root alone.
+ * Binding for R.layout.dialog_reward as the tools module maps it: it binds the root alone (the
+ * app's own DialogRewardBinding reaches the dialog's views).
  */
 public abstract class DialogRewardBinding extends ViewDataBinding {
   protected DialogRewardBinding(Object _bindingComponent, View _root, int _localFieldCount) {

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.ralveza.ceju.R;
 
 /**
- * Binding for R.layout.item_good. The layout's views and variables come with its page (issue 11); until
- * then it binds the root alone.
+ * Binding for R.layout.item_good, a layout without views or variables of its own: it binds the root
+ * alone.
  */
 public abstract class ItemGoodBinding extends ViewDataBinding {
   protected ItemGoodBinding(Object _bindingComponent, View _root, int _localFieldCount) {
