@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cydeno.searchesforhomeworkanswers.BR;
+
 import callback.ClickCallbackListener;
 
 import bindingadapter.ViewBindingAdapter2;
@@ -78,9 +80,8 @@ public class AccountManagerBindingImpl extends AccountManagerBinding implements 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      // 24 is the id of the "page" variable. Any other id returns false so the caller can report
-      // it as unknown.
-      if (24 == variableId) {
+      // Any other id returns false so the caller can report it as unknown.
+      if (BR.page == variableId) {
         setPage((com.cydeno.searchesforhomeworkanswers.mine.AccountSettingFragment) variable);
       }
       else {
@@ -95,7 +96,7 @@ public class AccountManagerBindingImpl extends AccountManagerBinding implements 
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(24);
+    notifyPropertyChanged(BR.page);
     super.requestRebind();
   }
 

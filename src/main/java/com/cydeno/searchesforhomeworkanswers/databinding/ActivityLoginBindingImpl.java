@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
+import com.cydeno.searchesforhomeworkanswers.BR;
 import com.cydeno.searchesforhomeworkanswers.R;
 
 import callback.ClickCallbackListener;
@@ -94,11 +95,11 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      // 24 is "page" and 29 is "viewModel". Other ids return false.
-      if (24 == variableId) {
+      // Other ids return false.
+      if (BR.page == variableId) {
         setPage((com.cydeno.searchesforhomeworkanswers.login.LoginActivity) variable);
       }
-      else if (29 == variableId) {
+      else if (BR.viewModel == variableId) {
         setViewModel((com.welsalia.common.module.wechatlogin.WeChatLoginViewModel) variable);
       }
       else {
@@ -120,7 +121,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(29);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

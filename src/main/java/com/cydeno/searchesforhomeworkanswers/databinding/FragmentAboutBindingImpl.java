@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cydeno.searchesforhomeworkanswers.BR;
 import com.cydeno.searchesforhomeworkanswers.R;
 
 /**
@@ -76,10 +77,10 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (24 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.cydeno.searchesforhomeworkanswers.mine.AboutFragment) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.cydeno.searchesforhomeworkanswers.mine.vm.AboutViewModel) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
 
@@ -102,7 +103,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

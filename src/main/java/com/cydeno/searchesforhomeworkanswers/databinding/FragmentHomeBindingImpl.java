@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.welsalia.common.util.AppSettings;
+import com.cydeno.searchesforhomeworkanswers.BR;
 import com.cydeno.searchesforhomeworkanswers.R;
 import com.cydeno.searchesforhomeworkanswers.main.fragment.HomeFragment;
 import com.cydeno.searchesforhomeworkanswers.main.vm.HomeViewModel;
@@ -101,9 +102,8 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Page uses id 24 and viewModel uses 29. Any other id returns false, meaning this binding
-        // has no such variable.
-        if (24 == variableId) {
+        // Any other id returns false, meaning this binding has no such variable.
+        if (BR.page == variableId) {
             this.setPage((HomeFragment)variable);
         } else {
             if (29 != variableId) {
@@ -122,7 +122,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
         }
         // Bit 1 marks only the click listeners as stale. requestRebind schedules executeBindings
         // rather than running it here.
-        this.notifyPropertyChanged(24);
+        this.notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cydeno.searchesforhomeworkanswers.BR;
 import com.cydeno.searchesforhomeworkanswers.R;
 
 import bindingadapter.ViewBindingAdapter2;
@@ -143,10 +144,10 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (24 == variableId) {
+            if (BR.page == variableId) {
                 setPage((com.cydeno.searchesforhomeworkanswers.mine.MineFragment) variable);
             }
-            else if (29 == variableId) {
+            else if (BR.viewModel == variableId) {
                 setViewModel((com.cydeno.searchesforhomeworkanswers.mine.vm.MineViewModel) variable);
             }
             else {
@@ -163,7 +164,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
             // change.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
     @Override
@@ -174,7 +175,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
             // three LiveData are re-read and re-registered.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

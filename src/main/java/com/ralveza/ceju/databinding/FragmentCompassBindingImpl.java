@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.cydeno.searchesforhomeworkanswers.BR;
+
 import com.ralveza.ceju.R;
 import com.ralveza.ceju.generated.callback.OnClickListener;
 
@@ -67,10 +69,10 @@ public class FragmentCompassBindingImpl extends FragmentCompassBinding implement
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    // 24 is "page" and 29 is "viewModel" in the app's BR.
-    if (24 == variableId) {
+    // The variable ids are the app's BR ones.
+    if (BR.page == variableId) {
       setPage((com.ralveza.ceju.module.measure.compass.CompassFragment) variable);
-    } else if (29 == variableId) {
+    } else if (BR.viewModel == variableId) {
       setViewModel((com.ralveza.ceju.module.measure.compass.CompassViewModel) variable);
     } else {
       return false;
@@ -84,7 +86,7 @@ public class FragmentCompassBindingImpl extends FragmentCompassBinding implement
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(24);
+    notifyPropertyChanged(BR.page);
     super.requestRebind();
   }
 
@@ -94,7 +96,7 @@ public class FragmentCompassBindingImpl extends FragmentCompassBinding implement
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(29);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import com.cydeno.searchesforhomeworkanswers.BR;
+
 import com.ralveza.ceju.R;
 
 public class FragmentDecibelMeasureBindingImpl extends FragmentDecibelMeasureBinding {
@@ -63,8 +65,8 @@ public class FragmentDecibelMeasureBindingImpl extends FragmentDecibelMeasureBin
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    // 29 is "viewModel" in the app's BR.
-    if (29 == variableId) {
+    // The variable ids are the app's BR ones.
+    if (BR.viewModel == variableId) {
       setViewModel((com.ralveza.ceju.module.measure.decibel.DecibelMeasureViewModel) variable);
       return true;
     }
@@ -77,7 +79,7 @@ public class FragmentDecibelMeasureBindingImpl extends FragmentDecibelMeasureBin
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(29);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

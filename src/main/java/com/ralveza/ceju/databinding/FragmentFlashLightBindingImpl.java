@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import com.cydeno.searchesforhomeworkanswers.BR;
+
 import com.ralveza.ceju.R;
 import com.ralveza.ceju.generated.callback.OnClickListener;
 
@@ -54,10 +56,10 @@ public class FragmentFlashLightBindingImpl extends FragmentFlashLightBinding imp
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    // 24 is "page" and 29 is "viewModel" in the app's BR.
-    if (24 == variableId) {
+    // The variable ids are the app's BR ones.
+    if (BR.page == variableId) {
       setPage((com.ralveza.ceju.module.measure.flashlight.FlashLightFragment) variable);
-    } else if (29 == variableId) {
+    } else if (BR.viewModel == variableId) {
       setViewModel((com.ralveza.ceju.module.measure.flashlight.FlashLightViewModel) variable);
     } else {
       return false;
@@ -71,7 +73,7 @@ public class FragmentFlashLightBindingImpl extends FragmentFlashLightBinding imp
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(24);
+    notifyPropertyChanged(BR.page);
     super.requestRebind();
   }
 
@@ -81,7 +83,7 @@ public class FragmentFlashLightBindingImpl extends FragmentFlashLightBinding imp
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(29);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import com.cydeno.searchesforhomeworkanswers.BR;
+
 import com.ralveza.ceju.R;
 
 public class FragmentLevelMeasureBindingImpl extends FragmentLevelMeasureBinding {
@@ -60,8 +62,8 @@ public class FragmentLevelMeasureBindingImpl extends FragmentLevelMeasureBinding
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    // 29 is "viewModel" in the app's BR.
-    if (29 == variableId) {
+    // The variable ids are the app's BR ones.
+    if (BR.viewModel == variableId) {
       setViewModel((com.ralveza.ceju.module.measure.level.LevelMeasureViewModel) variable);
       return true;
     }
@@ -74,7 +76,7 @@ public class FragmentLevelMeasureBindingImpl extends FragmentLevelMeasureBinding
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(29);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import com.cydeno.searchesforhomeworkanswers.BR;
+
 import com.ralveza.ceju.R;
 
 public class FragmentLightSensorBindingImpl extends FragmentLightSensorBinding {
@@ -47,8 +49,8 @@ public class FragmentLightSensorBindingImpl extends FragmentLightSensorBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    // 29 is "viewModel" in the app's BR.
-    if (29 == variableId) {
+    // The variable ids are the app's BR ones.
+    if (BR.viewModel == variableId) {
       setViewModel((com.ralveza.ceju.module.measure.light.LightSensorViewModel) variable);
       return true;
     }
@@ -61,7 +63,7 @@ public class FragmentLightSensorBindingImpl extends FragmentLightSensorBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(29);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.cydeno.searchesforhomeworkanswers.BR;
+
 public class FragmentSearchWebPageBindingImpl extends FragmentSearchWebPageBinding {
 
   /** 0x1 title, 0x2 url, 0x4 full rebind. */
@@ -46,10 +48,10 @@ public class FragmentSearchWebPageBindingImpl extends FragmentSearchWebPageBindi
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    // 27 is "title" and 28 is "url" in the app's BR.
-    if (27 == variableId) {
+    // The variable ids are the app's BR ones.
+    if (BR.title == variableId) {
       setTitle((String) variable);
-    } else if (28 == variableId) {
+    } else if (BR.url == variableId) {
       setUrl((String) variable);
     } else {
       return false;
@@ -63,7 +65,7 @@ public class FragmentSearchWebPageBindingImpl extends FragmentSearchWebPageBindi
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(27);
+    notifyPropertyChanged(BR.title);
     super.requestRebind();
   }
 
@@ -73,7 +75,7 @@ public class FragmentSearchWebPageBindingImpl extends FragmentSearchWebPageBindi
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(28);
+    notifyPropertyChanged(BR.url);
     super.requestRebind();
   }
 

@@ -6,6 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cydeno.searchesforhomeworkanswers.BR;
+
 import com.ralveza.ceju.generated.callback.OnClickListener;
 
 public class FragmentToolBindingImpl extends FragmentToolBinding implements OnClickListener.Listener {
@@ -61,10 +63,10 @@ public class FragmentToolBindingImpl extends FragmentToolBinding implements OnCl
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    // 24 is "page" and 29 is "viewModel" in the app's BR.
-    if (24 == variableId) {
+    // The variable ids are the app's BR ones.
+    if (BR.page == variableId) {
       setPage((com.ralveza.ceju.module.main.home.ToolFragment) variable);
-    } else if (29 == variableId) {
+    } else if (BR.viewModel == variableId) {
       setViewModel((com.ralveza.ceju.module.main.home.HomeViewModel) variable);
     } else {
       return false;
@@ -78,7 +80,7 @@ public class FragmentToolBindingImpl extends FragmentToolBinding implements OnCl
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(24);
+    notifyPropertyChanged(BR.page);
     super.requestRebind();
   }
 
