@@ -108,7 +108,7 @@ class SplashActivity : AhzySplashActivity() {
                     "is_first",
                     false
                 )
-                GuideActivity.open(this)
+                GuideFragment.open(this)
             } else {
                 MainActivity.start(this)
             }

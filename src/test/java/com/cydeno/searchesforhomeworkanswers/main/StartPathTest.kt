@@ -13,7 +13,7 @@ import com.cydeno.searchesforhomeworkanswers.main.fragment.HomeFragment
 import com.cydeno.searchesforhomeworkanswers.mine.MineFragment
 import com.cydeno.searchesforhomeworkanswers.mine.VipFragment
 import com.cydeno.searchesforhomeworkanswers.record.RecordFragment
-import com.cydeno.searchesforhomeworkanswers.splash.GuideActivity
+import com.cydeno.searchesforhomeworkanswers.splash.GuideFragment
 import com.cydeno.searchesforhomeworkanswers.splash.SplashActivity
 import com.dalviren.opencalculator.CalculatorActivity
 import com.ralveza.ceju.module.main.home.ToolFragment
@@ -53,7 +53,7 @@ class StartPathTest {
 
     @Test
     fun firstStartShowsTheGuideOnceThenMain() {
-        assertEquals(GuideActivity::class.java.name, page(splashLeadsTo()))
+        assertEquals(GuideFragment::class.java.name, page(splashLeadsTo()))
         assertEquals(MainActivity::class.java.name, page(splashLeadsTo()))
     }
 

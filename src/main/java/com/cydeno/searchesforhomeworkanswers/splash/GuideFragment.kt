@@ -21,14 +21,14 @@ import statusbar.StatusBarUtil
 /**
  * 引导页
  */
-class GuideActivity : BaseFragment<FragmentGuideImageBinding>() {
+class GuideFragment : BaseFragment<FragmentGuideImageBinding>() {
 
     /**
-     * GuideActivity is a BaseFragment, opened as a page in the fragment host.
+     * GuideFragment is a BaseFragment, opened as a page in the fragment host.
      */
     companion object {
         fun open(fragmentOrActivity: LifecycleOwner) {
-            IntentStarter.create(fragmentOrActivity).startFragment(GuideActivity::class.java)
+            IntentStarter.create(fragmentOrActivity).startFragment(GuideFragment::class.java)
         }
     }
 
