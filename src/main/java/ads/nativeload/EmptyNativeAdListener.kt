@@ -15,7 +15,7 @@ open class EmptyNativeAdListener : ATNativeNetworkListener {
 
     }
 
-    override fun onNativeAdLoadFail(p0: AdError?) {
+    override fun onNativeAdLoadFail(adError: AdError?) {
 
     }
 }

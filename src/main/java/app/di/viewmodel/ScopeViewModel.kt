@@ -32,11 +32,11 @@ inline fun <reified T : ViewModel> ScopeDSL.viewModel(
     noinline definition: Scope.(DefinitionParameters) -> T
 ): BeanDefinition<T> {
     // Unlike the module variant, options are built directly, with the first flag always false.
-    val optionts =
+    val options =
         Options(false, override)
     // scopeQualifier ties the definition to this scope instead of the root scope; Kind.Factory
     // builds a new instance per resolve.
-    val def = BeanDefinition(scopeQualifier, T::class, qualifier, definition, Kind.Factory, emptyList(), optionts)
+    val def = BeanDefinition(scopeQualifier, T::class, qualifier, definition, Kind.Factory, emptyList(), options)
     definitions.addDefinition(def)
     def.setIsViewModel()
     return def

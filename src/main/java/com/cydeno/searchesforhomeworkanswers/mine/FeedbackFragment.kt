@@ -23,11 +23,11 @@ class FeedbackFragment : BaseVMFragment<FragmentWorkFeedbackBinding, FeedbackVie
      * Layout text-change hooks, reached through the page variable. Each edit copies the full text
      * into the view model, so it always holds the current input.
      */
-    val titleTextChanged = TextViewBindingAdapter.OnTextChanged { p0, p1, p2, p3 ->
-        viewModel.title.value=p0.toString()
+    val titleTextChanged = TextViewBindingAdapter.OnTextChanged { text, _, _, _ ->
+        viewModel.title.value=text.toString()
     }
-    val contentTextChanged = TextViewBindingAdapter.OnTextChanged { p0, p1, p2, p3 ->
-        viewModel.content.value=p0.toString()
+    val contentTextChanged = TextViewBindingAdapter.OnTextChanged { text, _, _, _ ->
+        viewModel.content.value=text.toString()
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {

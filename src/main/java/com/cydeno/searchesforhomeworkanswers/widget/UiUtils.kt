@@ -60,7 +60,7 @@ fun Activity.setLightStatusBars(isEnable: Boolean) {
 }
 
 @Suppress("DEPRECATION")
-fun Activity.setNavigationBarColor2(@ColorInt color: Int) {
+fun Activity.setNavigationBarColor(@ColorInt color: Int) {
     window.navigationBarColor = color
 }
 
@@ -68,7 +68,7 @@ fun Activity.setNavigationBarColor2(@ColorInt color: Int) {
  * Both the navigation bar and the status bar get the same color.
  */
 fun Activity.setSystemBarsColor(@ColorInt color: Int) {
-    setNavigationBarColor2(color)
+    setNavigationBarColor(color)
     window.statusBarColor = color
 }
 

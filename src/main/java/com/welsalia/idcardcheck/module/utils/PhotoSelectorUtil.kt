@@ -48,32 +48,32 @@ object PhotoSelectorUtil {
         // object before it is returned.
         val selectorStyle = PictureSelectorStyle()
 
-        val selectorStyle2 = SelectMainStyle()
-        selectorStyle2.setSelectNumberStyle(true)
-        selectorStyle2.setPreviewSelectNumberStyle(false)
-        selectorStyle2.setPreviewDisplaySelectGallery(true)
-        selectorStyle2.setSelectBackground(R.drawable.ps_default_num_selector)
-        selectorStyle2.setPreviewSelectBackground(R.drawable.ps_preview_checkbox_selector)
-        selectorStyle2.setSelectNormalBackgroundResources(R.drawable.ps_select_complete_normal_bg)
-        selectorStyle2.setSelectNormalTextColor(Color.parseColor("#83888c"))
-        selectorStyle2.setSelectNormalText("下一步")
-        selectorStyle2.setAdapterPreviewGalleryBackgroundResource(R.drawable.ps_preview_gallery_bg)
-        selectorStyle2.setAdapterPreviewGalleryItemSize(50)
-        selectorStyle2.setPreviewSelectText("选择")
-        selectorStyle2.setPreviewSelectTextSize(14)
-        selectorStyle2.setPreviewSelectTextColor(Color.parseColor("#FFFFFFFF"))
-        selectorStyle2.setPreviewSelectMarginRight(6)
-        selectorStyle2.setSelectBackgroundResources(R.drawable.ps_select_complete_bg)
+        val mainStyle = SelectMainStyle()
+        mainStyle.setSelectNumberStyle(true)
+        mainStyle.setPreviewSelectNumberStyle(false)
+        mainStyle.setPreviewDisplaySelectGallery(true)
+        mainStyle.setSelectBackground(R.drawable.ps_default_num_selector)
+        mainStyle.setPreviewSelectBackground(R.drawable.ps_preview_checkbox_selector)
+        mainStyle.setSelectNormalBackgroundResources(R.drawable.ps_select_complete_normal_bg)
+        mainStyle.setSelectNormalTextColor(Color.parseColor("#83888c"))
+        mainStyle.setSelectNormalText("下一步")
+        mainStyle.setAdapterPreviewGalleryBackgroundResource(R.drawable.ps_preview_gallery_bg)
+        mainStyle.setAdapterPreviewGalleryItemSize(50)
+        mainStyle.setPreviewSelectText("选择")
+        mainStyle.setPreviewSelectTextSize(14)
+        mainStyle.setPreviewSelectTextColor(Color.parseColor("#FFFFFFFF"))
+        mainStyle.setPreviewSelectMarginRight(6)
+        mainStyle.setSelectBackgroundResources(R.drawable.ps_select_complete_bg)
 
         // The two positional integer placeholders are filled in order, e.g. arguments 2 and 9 give
         // "完成(2/9)".
-        selectorStyle2.setSelectText("完成(%1\$d/%2\$d)")
-        selectorStyle2.setSelectTextColor(Color.parseColor("#FFFFFFFF"))
-        selectorStyle2.setMainListBackgroundColor(Color.parseColor("#FF000000"))
+        mainStyle.setSelectText("完成(%1\$d/%2\$d)")
+        mainStyle.setSelectTextColor(Color.parseColor("#FFFFFFFF"))
+        mainStyle.setMainListBackgroundColor(Color.parseColor("#FF000000"))
 
-        selectorStyle2.setCompleteSelectRelativeTop(true)
-        selectorStyle2.setPreviewSelectRelativeBottom(true)
-        selectorStyle2.setAdapterItemIncludeEdge(false)
+        mainStyle.setCompleteSelectRelativeTop(true)
+        mainStyle.setPreviewSelectRelativeBottom(true)
+        mainStyle.setAdapterItemIncludeEdge(false)
 
         val titleBarStyle = TitleBarStyle()
         titleBarStyle.setHideCancelButton(true)
@@ -97,7 +97,7 @@ object PhotoSelectorUtil {
 
         selectorStyle.setTitleBarStyle(titleBarStyle)
         selectorStyle.setBottomBarStyle(previewStyle)
-        selectorStyle.setSelectMainStyle(selectorStyle2)
+        selectorStyle.setSelectMainStyle(mainStyle)
         return selectorStyle
     }
 
@@ -107,8 +107,8 @@ object PhotoSelectorUtil {
     fun getSandboxPath(context: Context): String {
         // The sandbox sits in the app's internal cache directory, so the system may clear it when
         // space runs low.
-        val externalFilesDir = context.cacheDir
-        val customFile = File(externalFilesDir.absolutePath, "Sandbox")
+        val cacheDir = context.cacheDir
+        val customFile = File(cacheDir.absolutePath, "Sandbox")
         // The directory is created only on the first call; later calls reuse it.
         if (!customFile.exists()) {
             customFile.mkdirs()
