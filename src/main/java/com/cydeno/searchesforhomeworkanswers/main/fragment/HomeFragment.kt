@@ -1,5 +1,6 @@
 package com.cydeno.searchesforhomeworkanswers.main.fragment
 
+import android.Manifest
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -65,7 +66,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
                 // The ruler opens only after CAMERA is granted; denial leaves the user here.
                 PermissionHelper.request(
                     this,
-                    "android.permission.CAMERA",
+                    Manifest.permission.CAMERA,
                     "为了提供更好的服务，相机权限将用于角度测量/直角工具等功能。如果您拒绝该权限，此功能将不能使用～",
                     "为了提供更好的服务，相机权限将用于角度测量/直角工具等功能。如果您拒绝该权限，此功能将不能使用～",
                     null,
@@ -124,7 +125,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
         }
         PermissionHelper.request(
             this,
-            "android.permission.CAMERA",
+            Manifest.permission.CAMERA,
             "相机权限：用于拍摄试卷/错题题目功能，便于识别试卷/错题。",
             "相机权限：用于拍摄试卷/错题题目功能，便于识别试卷/错题。",
             null,

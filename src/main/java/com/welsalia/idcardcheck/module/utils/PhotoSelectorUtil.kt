@@ -2,6 +2,7 @@ package com.welsalia.idcardcheck.module.utils
 
 import android.Manifest
 import android.content.Context
+import android.content.pm.ActivityInfo
 import android.graphics.Color
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -167,7 +168,7 @@ object PhotoSelectorUtil {
             .isDisplayCamera(inCamera)
             .setMaxSelectNum(config.maxSelectNum)
             .setOutputCameraDir(getSandboxPath(activity))
-            .setRequestedOrientation(-1)
+            .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
             .setSelectorUIStyle(createSelectorConfig(activity))
             .setSandboxFileEngine({ context, name, path, loaderListener ->
                 handleImageLoad(activity, context, name, path, loaderListener)

@@ -15,6 +15,7 @@ import com.ralveza.ceju.module.measure.height.HeightMeasureFragment
 import com.ralveza.ceju.module.measure.level.LevelMeasureFragment
 import com.ralveza.ceju.module.measure.light.LightSensorFragment
 import com.ralveza.ceju.module.measure.ruler.RulerMeasureFragment
+import measure.AdConfig
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.StatusBarUtil
 
@@ -32,7 +33,7 @@ class ToolFragment : MYBaseFragment<FragmentToolBinding, HomeViewModel>() {
     fun onDistanceClick(view: View) {
         // Every tool passes this same placement key, so all ten buttons share one ad placement.
         // The empty callback means nothing here waits on the ad's outcome.
-        showInterstitialAd("area_result_inter_ad") {}
+        showInterstitialAd(AdConfig.areaResultInterAd) {}
         DistanceMeasureFragment.launchFrom(this)
     }
 
@@ -41,47 +42,47 @@ class ToolFragment : MYBaseFragment<FragmentToolBinding, HomeViewModel>() {
      * layout needs.
      */
     fun onDecibelClick(view: View) {
-        showInterstitialAd("area_result_inter_ad") {}
+        showInterstitialAd(AdConfig.areaResultInterAd) {}
         DecibelMeasureFragment.launchFrom(this)
     }
 
     fun onLevelClick(view: View) {
-        showInterstitialAd("area_result_inter_ad") {}
+        showInterstitialAd(AdConfig.areaResultInterAd) {}
         LevelMeasureFragment.launchFrom(this)
     }
 
     fun onCompassClick(view: View) {
-        showInterstitialAd("area_result_inter_ad") {}
+        showInterstitialAd(AdConfig.areaResultInterAd) {}
         CompassFragment.launchFrom(this)
     }
 
     fun onFlashLightClick(view: View) {
-        showInterstitialAd("area_result_inter_ad") {}
+        showInterstitialAd(AdConfig.areaResultInterAd) {}
         FlashLightFragment.launchFrom(this)
     }
 
     fun onRulerClick(view: View) {
-        showInterstitialAd("area_result_inter_ad") {}
+        showInterstitialAd(AdConfig.areaResultInterAd) {}
         RulerMeasureFragment.launchFrom(this)
     }
 
     fun onAreaClick(view: View) {
-        showInterstitialAd("area_result_inter_ad") {}
+        showInterstitialAd(AdConfig.areaResultInterAd) {}
         AreaTakePhotoFragment.launchFrom(this)
     }
 
     fun onAngleClick(view: View) {
-        showInterstitialAd("area_result_inter_ad") {}
+        showInterstitialAd(AdConfig.areaResultInterAd) {}
         AngleMeasureFragment.launchFrom(this)
     }
 
     fun onHeightClick(view: View) {
-        showInterstitialAd("area_result_inter_ad") {}
+        showInterstitialAd(AdConfig.areaResultInterAd) {}
         HeightMeasureFragment.launchFrom(this)
     }
 
     fun onLightClick(view: View) {
-        showInterstitialAd("area_result_inter_ad") {}
+        showInterstitialAd(AdConfig.areaResultInterAd) {}
         LightSensorFragment.launchFrom(this)
     }
 

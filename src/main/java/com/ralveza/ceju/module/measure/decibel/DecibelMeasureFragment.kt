@@ -1,6 +1,7 @@
 package com.ralveza.ceju.module.measure.decibel
 
 import android.os.Bundle
+import com.ralveza.ceju.R
 import com.welsalia.base.util.IntentStarter
 import com.ralveza.ceju.common.SoundMeter
 import com.ralveza.ceju.databinding.FragmentDecibelMeasureBinding
@@ -28,7 +29,7 @@ class DecibelMeasureFragment : MYBaseFragment<FragmentDecibelMeasureBinding, Dec
         mBinding.viewModel = viewModel
         mBinding.lifecycleOwner = this
 
-        topBar?.setTitle("分贝仪")
+        topBar?.setTitle(R.string.ceju_tool_decibel)
 
         // pointer rotation in degrees per decibel
         val anglePerDecibel = 1.8571428f
