@@ -25,8 +25,7 @@ class BaseUrlInterceptor(private val baseUrl: String) : Interceptor {
             // Replaces every occurrence of baseUrl anywhere in the full URL string, query
             // included.
             val realUrl = oldUrl.replace(baseUrl, newUrl)
-            val builder = request.newBuilder()
-            request = builder.url(realUrl).build()
+            request = request.newBuilder().url(realUrl).build()
         }
         return chain.proceed(request)
     }

@@ -71,10 +71,9 @@ class SkeletonView @JvmOverloads constructor(
     }
 
     private fun scheduleTick() {
-        val view = this
         // A 17 ms delay gives about 60 frames per second; tick reschedules itself, so the loop
         // never stops.
-        postDelayed({ tick(view) }, 17)
+        postDelayed({ tick(this) }, 17)
     }
 
     init {

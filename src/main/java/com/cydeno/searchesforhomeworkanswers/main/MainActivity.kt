@@ -45,7 +45,7 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>(), Tab
         window.decorView.systemUiVisibility = (window.decorView.systemUiVisibility or
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
 
-        val tabConfig = MainTabConfig(getBinding().tabHost, supportFragmentManager, this).apply {
+        MainTabConfig(getBinding().tabHost, supportFragmentManager, this).apply {
             initTabs()
             setOnTabChangedListener(::onTabChanged)
         }

@@ -57,10 +57,9 @@ class AccountSettingFragment : BaseFragment<AccountManagerBinding>() {
         }
     }
 
-    // The showing state is read but not checked; an existing dialog is always dismissed.
+    // An existing dialog is always dismissed, showing or not.
     private fun dismissLoading() {
         if (loadingDialog != null) {
-            loadingDialog?.isShowing
             loadingDialog?.dismiss()
         }
     }

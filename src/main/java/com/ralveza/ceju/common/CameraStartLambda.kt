@@ -27,7 +27,7 @@ class CameraStartLambda(
         // Runs on the main thread once the provider future completes, so the get() inside does not
         // block.
         cameraProviderFuture.addListener({
-            CameraStartLambda.bindCameraUseCases(
+            bindCameraUseCases(
                 cameraProviderFuture,
                 aspectRatio,
                 useCases,

@@ -23,8 +23,7 @@ class IdCardReportFragment : BaseVMFragment<FragmentIdCardReportBinding, AhzyVie
         }
     }
 
-    private val viewModelLazy = viewModel<AhzyViewModel>()
-    override val viewModel: AhzyViewModel get() = viewModelLazy.value
+    override val viewModel by viewModel<AhzyViewModel>()
 
     var imagePath = MutableLiveData<String>()
     var content = MutableLiveData<String>()

@@ -225,12 +225,11 @@ object PhotoSelectorUtil {
                     val resultList = result.map { localMedia ->
                         KoinJavaComponent.get<Moshi>(Moshi::class.java).adapter(LocalMedia::class.java)
                             .toJson(localMedia)
-                        val photoResult = PhotoSelectorResult(
+                        PhotoSelectorResult(
                             name = localMedia.fileName,
                             originalPath = localMedia.realPath,
                             path = localMedia.path
                         )
-                        photoResult
                     }
                     KoinJavaComponent.get<Moshi>(Moshi::class.java).adapter(List::class.java).toJson(resultList)
                     // onResult gets one entry per selected item, in the selector's order.
