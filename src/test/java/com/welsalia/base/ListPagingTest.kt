@@ -18,7 +18,7 @@ class ListPagingTest {
     class PagedNumbers(app: Application, private val pages: Int, private val pageSize: Int = 2) :
         BaseListViewModel<Int, Int>(app) {
         private var page = 0
-        override suspend fun fetchPaperList(): List<Int> = List(pageSize) { page * pageSize + it }.also { page++ }
+        override suspend fun fetchPage(): List<Int> = List(pageSize) { page * pageSize + it }.also { page++ }
         override fun hasNextPage(): Boolean = page < pages
     }
 

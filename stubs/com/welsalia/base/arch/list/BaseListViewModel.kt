@@ -22,7 +22,7 @@ abstract class BaseListViewModel<L, T>(app: Application) : BaseViewModel(app) {
     val listLiveData: LiveData<List<T>> get() = list
 
     /** Loads one page. */
-    abstract suspend fun fetchPaperList(): List<L>
+    abstract suspend fun fetchPage(): List<L>
 
     abstract fun hasNextPage(): Boolean
 
@@ -39,7 +39,7 @@ abstract class BaseListViewModel<L, T>(app: Application) : BaseViewModel(app) {
         launch {
             try {
                 @Suppress("UNCHECKED_CAST")
-                items.addAll(fetchPaperList() as List<T>)
+                items.addAll(fetchPage() as List<T>)
                 if (items.isEmpty()) showEmpty() else showContent()
                 notifyListChanged()
             } finally {

@@ -34,7 +34,7 @@ class PaperDetailViewModel(app: Application) : BaseListViewModel<PaperRecord, Pa
 
     private var categoryId = 0
 
-    override suspend fun fetchPaperList(): List<PaperRecord> {
+    override suspend fun fetchPage(): List<PaperRecord> {
         return CorrectRecordRepository.getPaperRecordsById(categoryId) ?: emptyList()
     }
 
@@ -221,11 +221,11 @@ class PaperDetailViewModel(app: Application) : BaseListViewModel<PaperRecord, Pa
     }
 
     fun reloadPapers(id: Int) {
-        // categoryId is set before the launch, so fetchPaperList reads the new id.
+        // categoryId is set before the launch, so fetchPage reads the new id.
         categoryId = id
         viewModelScope.launch {
             dataList().clear()
-            dataList().addAll(fetchPaperList())
+            dataList().addAll(fetchPage())
             notifyListChanged()
         }
     }

@@ -40,7 +40,7 @@ class PaperRecordViewModel(app: Application) : BaseListViewModel<PaperCategoryRe
     }
 
     // Loads the records of the selected category, keeping only entries that contain records
-    override suspend fun fetchPaperList(): MutableList<PaperCategoryRecord> {
+    override suspend fun fetchPage(): MutableList<PaperCategoryRecord> {
         val list = CorrectRecordRepository.getPaperCategoryRecords(categoryIdLiveData.value ?: -1)
         if (list.isNullOrEmpty()) {
             return Collections.emptyList()
@@ -92,7 +92,7 @@ class PaperRecordViewModel(app: Application) : BaseListViewModel<PaperCategoryRe
         scope = MainScope()
         scope?.launch {
             dataList().clear()
-            dataList().addAll(fetchPaperList())
+            dataList().addAll(fetchPage())
             if (dataList().isEmpty()) {
                 showEmpty()
                 notifyListChanged()

@@ -17,7 +17,7 @@ class PreviewViewModel(application: Application) : BaseListViewModel<Any, DateRe
     private val lastDate = Calendar.getInstance()
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
 
-    override suspend fun fetchPaperList(): List<Any> {
+    override suspend fun fetchPage(): List<Any> {
         return emptyList()
     }
 

@@ -31,8 +31,8 @@ class RecordViewModel(application:Application) :BaseListViewModel<DateRecord, Da
      * Groups the records of the selected date type by day and keeps only
      * the days whose record list is not empty.
      */
-    override suspend fun fetchPaperList(): List<DateRecord> {
-        // A null type becomes -1, which fetchRecordsByCategory maps to null, so fetchPaperList() then returns
+    override suspend fun fetchPage(): List<DateRecord> {
+        // A null type becomes -1, which fetchRecordsByCategory maps to null, so fetchPage() then returns
         // an empty list.
         val dateType = dateTypeLiveData.value ?: -1
         val records = fetchRecordsByCategory(dateType)
@@ -151,7 +151,7 @@ class RecordViewModel(application:Application) :BaseListViewModel<DateRecord, Da
         reloadJob?.cancel()
         reloadJob = viewModelScope.launch {
             dataList().clear()
-            dataList().addAll(fetchPaperList())
+            dataList().addAll(fetchPage())
 
             if (dataList().isEmpty()) {
                 notifyListChanged()
