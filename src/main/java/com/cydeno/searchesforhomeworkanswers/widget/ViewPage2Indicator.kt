@@ -30,15 +30,15 @@ class ViewPage2Indicator @JvmOverloads constructor(
 	}
 
 	init {
-		val attrs = context.obtainStyledAttributes(attrs, R.styleable.ViewPage2Indicator)
-		dotSize = attrs.getDimensionPixelSize(R.styleable.ViewPage2Indicator_dotSize, dotSize)
-		spacing = attrs.getDimensionPixelSize(R.styleable.ViewPage2Indicator_dotSpacing, spacing)
+		val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ViewPage2Indicator)
+		dotSize = typedArray.getDimensionPixelSize(R.styleable.ViewPage2Indicator_dotSize, dotSize)
+		spacing = typedArray.getDimensionPixelSize(R.styleable.ViewPage2Indicator_dotSpacing, spacing)
 		selectedWidth =
-			attrs.getDimensionPixelSize(R.styleable.ViewPage2Indicator_selectedWidth, selectedWidth)
-		unselectedColor = attrs.getColor(
+			typedArray.getDimensionPixelSize(R.styleable.ViewPage2Indicator_selectedWidth, selectedWidth)
+		unselectedColor = typedArray.getColor(
 			R.styleable.ViewPage2Indicator_unselectedColor, unselectedColor
 		)
-		attrs.recycle()
+		typedArray.recycle()
 	}
 
 	private fun setCurrentPosition(position: Int) {

@@ -139,10 +139,10 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
 
     override fun needsLogin() = false
 
-    private val adNumber = "YOUR_TOPON_PLACEMENT_ID"
+    private val placementId = "YOUR_TOPON_PLACEMENT_ID"
     fun showAd(actionSwitcher: String, action: () -> Unit) {
         InterstitialAdHelper.show(
-            requireActivity(), adNumber, actionSwitcher, success = {}, error = {}, action = { action() }
+            requireActivity(), placementId, actionSwitcher, success = {}, error = {}, action = { action() }
         )
     }
 
