@@ -36,7 +36,6 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {
         getBinding().lifecycleOwner = viewLifecycleOwner
         getBinding().page = this
         getBinding().viewModel = viewModel
-        getBinding().lifecycleOwner = viewLifecycleOwner
         getBinding().vipBanner.setContainingBinding(getBinding())
         // Registered before any inflate call so the banner binding is created and its click
         // handler attached on first inflation.

@@ -49,7 +49,7 @@ class ViewPage2Indicator @JvmOverloads constructor(
 	override fun onDraw(canvas: Canvas) {
 		super.onDraw(canvas)
 		viewPager?.adapter?.let { adapter ->
-			rectF[0f, 0f, dotSize.toFloat()] = dotSize.toFloat()
+			rectF.set(0f, 0f, dotSize.toFloat(), dotSize.toFloat())
 			canvas.save()
 			for (pos in 0 until adapter.itemCount) {
 				if (currentPosition == pos) {

@@ -101,7 +101,7 @@ class SettingItemLayout @JvmOverloads constructor(
         // corners.
         cornerRadii = floatArrayOf(topRadius, topRadius, topRadius, topRadius,
             bottomRadius, bottomRadius, bottomRadius, bottomRadius)
-    }.let { return@let it }
+    }
 
     // 创建四角圆角背景
     private fun createAllRoundBackground(): Drawable {
