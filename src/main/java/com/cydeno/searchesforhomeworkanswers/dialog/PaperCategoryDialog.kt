@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cydeno.searchesforhomeworkanswers.R
+import com.cydeno.searchesforhomeworkanswers.data.model.OTHER_CATEGORY
 import com.cydeno.searchesforhomeworkanswers.data.model.PaperCategory
 import com.cydeno.searchesforhomeworkanswers.databinding.DialogPaperCategoryBinding
 import com.cydeno.searchesforhomeworkanswers.databinding.ItemPaperCategoryBinding
@@ -23,7 +24,7 @@ class PaperCategoryDialog(
 ) : Dialog(context, R.style.ScaleAnimationDialog) {
 
     private val categories = context.resources.getStringArray(R.array.paper_category)
-        .mapIndexed { index, s -> PaperCategory(index, s) } + PaperCategory(-3, "其他")
+        .mapIndexed { index, s -> PaperCategory(index, s) } + PaperCategory(OTHER_CATEGORY, "其他")
     private var checked = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
