@@ -46,11 +46,10 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
     private OnClickListenerImpl1 mPageOnClickWorkCorrectionAndroidViewViewOnClickListener;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // Views with an id but no expression take slots 8 to 11. Slots 0 to 7 hold the root and
         // the tagged views cast in the private constructor.
-        sparseIntArray.put(R.id.home_layout, 8);
+        sViewsWithIds.put(R.id.home_layout, 8);
         sViewsWithIds.put(R.id.topSpace, 9);
         sViewsWithIds.put(R.id.me, 10);
         sViewsWithIds.put(R.id.banner, 11);
@@ -67,15 +66,15 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
         super(bindingComponent, root, 0, (TextView)bindings[4], (LocaleBannerView)bindings[11], (TextView)bindings[6], (LinearLayout)bindings[3], (LinearLayout)bindings[8], (ImageView)bindings[10], (ImageView)bindings[7], (TextView)bindings[5], (Space)bindings[9], (ImageView)bindings[1], (LinearLayout)bindings[2]);
         // The tags only served to find these views during mapping. Clearing them leaves the view
         // tag free.
-        this.angleMeasure.setTag((Object)null);
-        this.calculator.setTag((Object)null);
-        this.examRestore.setTag((Object)null);
+        this.angleMeasure.setTag(null);
+        this.calculator.setTag(null);
+        this.examRestore.setTag(null);
         this.mboundView0 = (NestedScrollView)bindings[0];
-        this.mboundView0.setTag((Object)null);
-        this.receiveImage.setTag((Object)null);
-        this.straightEdgeTool.setTag((Object)null);
-        this.vipIcon1.setTag((Object)null);
-        this.workCorrection.setTag((Object)null);
+        this.mboundView0.setTag(null);
+        this.receiveImage.setTag(null);
+        this.straightEdgeTool.setTag(null);
+        this.vipIcon1.setTag(null);
+        this.workCorrection.setTag(null);
         this.setRootTag(root);
         // Source id 1 comes back as sourceId. _internalCallbackOnClick ignores it because this is
         // the only such callback.
@@ -141,7 +140,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
         final HomeFragment Page = this.mPage;
         // Page is read once into a local, so the null check and the call see the same value. With
         // no page the click is dropped.
-        boolean pageJavaLangObjectNull = (Page != null ? 1 : 0) != 0;
+        boolean pageJavaLangObjectNull = Page != null;
         if (pageJavaLangObjectNull) {
             Page.openVip();
         }
