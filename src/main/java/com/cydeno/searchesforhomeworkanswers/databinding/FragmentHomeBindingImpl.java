@@ -105,7 +105,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
         if (BR.page == variableId) {
             this.setPage((HomeFragment)variable);
         } else {
-            if (29 != variableId) {
+            if (BR.viewModel != variableId) {
                 return false;
             }
             this.setViewModel((HomeViewModel)variable);
