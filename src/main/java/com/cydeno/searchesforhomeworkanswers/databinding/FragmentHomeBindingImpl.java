@@ -159,11 +159,11 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
         final HomeFragment Page = this.mPage;
         OnClickListenerImpl pageClickJumpAndroidViewViewOnClickListener = null;
         OnClickListenerImpl1 pageOnClickWorkCorrectionAndroidViewViewOnClickListener = null;
-        // Example: dirtyFlags 1 gives l1 = 1 and l2 = 0, so only the listeners are rebound. Dirty
-        // flags 4 give both.
-        final long l1 = dirtyFlags & 0x5L;
+        // Example: dirtyFlags 1 gives pageDirty = 1 and allDirty = 0, so only the listeners are
+        // rebound. Dirty flags 4 give both.
+        final long pageDirty = dirtyFlags & 0x5L;
         // With a null page both listeners stay null and the views below are given null.
-        if (l1 != 0L && Page != null) {
+        if (pageDirty != 0L && Page != null) {
             // Listener objects are reused across rebinds; only their target page changes.
             OnClickListenerImpl oclPageClickJump = this.mPageClickJumpAndroidViewViewOnClickListener;
             if (oclPageClickJump == null) {
@@ -178,7 +178,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
             }
             pageOnClickWorkCorrectionAndroidViewViewOnClickListener = mPageOnClickWorkCorrectionAndroidViewViewOnClickListener.setValue(Page);
         }
-        if (l1 != 0L) {
+        if (pageDirty != 0L) {
             // One onToolClicked listener serves three views and receives the clicked view.
             ViewBindingAdapter2.bindOnClick(this.angleMeasure, pageClickJumpAndroidViewViewOnClickListener, null);
             ViewBindingAdapter2.bindOnClick(this.calculator, pageClickJumpAndroidViewViewOnClickListener, null);
@@ -188,8 +188,8 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
         }
         // VIP state is read only on a full rebind. A change to it shows only after invalidateAll,
         // not after setPage.
-        final long l2 = dirtyFlags & 0x4L;
-        if (l2 != 0L) {
+        final long allDirty = dirtyFlags & 0x4L;
+        if (allDirty != 0L) {
             ViewBindingAdapter2.bindLayoutState(this.examRestore, AppSettings.INSTANCE.getVipState(), null, null, null);
             ViewBindingAdapter2.bindOnClick(this.receiveImage, this.mCallback15, null);
             ViewBindingAdapter2.bindLayoutState(this.vipIcon1, AppSettings.INSTANCE.getVipState(), null, null, null);
