@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
 /**
@@ -56,7 +55,7 @@ class StableFragmentTabHost @JvmOverloads constructor(
             val shown = fm.findFragmentByTag(tab.tag)
             if (i == index) {
                 if (shown == null) {
-                    val fragment = fm.fragmentFactory.instantiate(context.classLoader, tab.fragmentClass.name) as Fragment
+                    val fragment = fm.fragmentFactory.instantiate(context.classLoader, tab.fragmentClass.name)
                     transaction.add(containerId, fragment, tab.tag)
                 } else {
                     transaction.show(shown)
