@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.welsalia.common.util.AppSettings;
+import com.cydeno.searchesforhomeworkanswers.BR;
 import com.cydeno.searchesforhomeworkanswers.R;
 import com.cydeno.searchesforhomeworkanswers.main.fragment.HomeFragment;
 import com.cydeno.searchesforhomeworkanswers.main.vm.HomeViewModel;
@@ -45,11 +46,10 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
     private OnClickListenerImpl1 mPageOnClickWorkCorrectionAndroidViewViewOnClickListener;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // Views with an id but no expression take slots 8 to 11. Slots 0 to 7 hold the root and
         // the tagged views cast in the private constructor.
-        sparseIntArray.put(R.id.home_layout, 8);
+        sViewsWithIds.put(R.id.home_layout, 8);
         sViewsWithIds.put(R.id.topSpace, 9);
         sViewsWithIds.put(R.id.me, 10);
         sViewsWithIds.put(R.id.banner, 11);
@@ -66,15 +66,15 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
         super(bindingComponent, root, 0, (TextView)bindings[4], (LocaleBannerView)bindings[11], (TextView)bindings[6], (LinearLayout)bindings[3], (LinearLayout)bindings[8], (ImageView)bindings[10], (ImageView)bindings[7], (TextView)bindings[5], (Space)bindings[9], (ImageView)bindings[1], (LinearLayout)bindings[2]);
         // The tags only served to find these views during mapping. Clearing them leaves the view
         // tag free.
-        this.angleMeasure.setTag((Object)null);
-        this.calculator.setTag((Object)null);
-        this.examRestore.setTag((Object)null);
+        this.angleMeasure.setTag(null);
+        this.calculator.setTag(null);
+        this.examRestore.setTag(null);
         this.mboundView0 = (NestedScrollView)bindings[0];
-        this.mboundView0.setTag((Object)null);
-        this.receiveImage.setTag((Object)null);
-        this.straightEdgeTool.setTag((Object)null);
-        this.vipIcon1.setTag((Object)null);
-        this.workCorrection.setTag((Object)null);
+        this.mboundView0.setTag(null);
+        this.receiveImage.setTag(null);
+        this.straightEdgeTool.setTag(null);
+        this.vipIcon1.setTag(null);
+        this.workCorrection.setTag(null);
         this.setRootTag(root);
         // Source id 1 comes back as sourceId. _internalCallbackOnClick ignores it because this is
         // the only such callback.
@@ -101,12 +101,11 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Page uses id 24 and viewModel uses 29. Any other id returns false, meaning this binding
-        // has no such variable.
-        if (24 == variableId) {
+        // Any other id returns false, meaning this binding has no such variable.
+        if (BR.page == variableId) {
             this.setPage((HomeFragment)variable);
         } else {
-            if (29 != variableId) {
+            if (BR.viewModel != variableId) {
                 return false;
             }
             this.setViewModel((HomeViewModel)variable);
@@ -122,7 +121,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
         }
         // Bit 1 marks only the click listeners as stale. requestRebind schedules executeBindings
         // rather than running it here.
-        this.notifyPropertyChanged(24);
+        this.notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
 
@@ -141,7 +140,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
         final HomeFragment Page = this.mPage;
         // Page is read once into a local, so the null check and the call see the same value. With
         // no page the click is dropped.
-        boolean pageJavaLangObjectNull = (Page != null ? 1 : 0) != 0;
+        boolean pageJavaLangObjectNull = Page != null;
         if (pageJavaLangObjectNull) {
             Page.openVip();
         }
@@ -160,11 +159,11 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
         final HomeFragment Page = this.mPage;
         OnClickListenerImpl pageClickJumpAndroidViewViewOnClickListener = null;
         OnClickListenerImpl1 pageOnClickWorkCorrectionAndroidViewViewOnClickListener = null;
-        // Example: dirtyFlags 1 gives l1 = 1 and l2 = 0, so only the listeners are rebound. Dirty
-        // flags 4 give both.
-        final long l1 = dirtyFlags & 0x5L;
+        // Example: dirtyFlags 1 gives pageDirty = 1 and allDirty = 0, so only the listeners are
+        // rebound. Dirty flags 4 give both.
+        final long pageDirty = dirtyFlags & 0x5L;
         // With a null page both listeners stay null and the views below are given null.
-        if (l1 != 0L && Page != null) {
+        if (pageDirty != 0L && Page != null) {
             // Listener objects are reused across rebinds; only their target page changes.
             OnClickListenerImpl oclPageClickJump = this.mPageClickJumpAndroidViewViewOnClickListener;
             if (oclPageClickJump == null) {
@@ -179,7 +178,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
             }
             pageOnClickWorkCorrectionAndroidViewViewOnClickListener = mPageOnClickWorkCorrectionAndroidViewViewOnClickListener.setValue(Page);
         }
-        if (l1 != 0L) {
+        if (pageDirty != 0L) {
             // One onToolClicked listener serves three views and receives the clicked view.
             ViewBindingAdapter2.bindOnClick(this.angleMeasure, pageClickJumpAndroidViewViewOnClickListener, null);
             ViewBindingAdapter2.bindOnClick(this.calculator, pageClickJumpAndroidViewViewOnClickListener, null);
@@ -189,8 +188,8 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
         }
         // VIP state is read only on a full rebind. A change to it shows only after invalidateAll,
         // not after setPage.
-        final long l2 = dirtyFlags & 0x4L;
-        if (l2 != 0L) {
+        final long allDirty = dirtyFlags & 0x4L;
+        if (allDirty != 0L) {
             ViewBindingAdapter2.bindLayoutState(this.examRestore, AppSettings.INSTANCE.getVipState(), null, null, null);
             ViewBindingAdapter2.bindOnClick(this.receiveImage, this.mCallback15, null);
             ViewBindingAdapter2.bindLayoutState(this.vipIcon1, AppSettings.INSTANCE.getVipState(), null, null, null);

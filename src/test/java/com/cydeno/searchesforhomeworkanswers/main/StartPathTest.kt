@@ -13,7 +13,7 @@ import com.cydeno.searchesforhomeworkanswers.main.fragment.HomeFragment
 import com.cydeno.searchesforhomeworkanswers.mine.MineFragment
 import com.cydeno.searchesforhomeworkanswers.mine.VipFragment
 import com.cydeno.searchesforhomeworkanswers.record.RecordFragment
-import com.cydeno.searchesforhomeworkanswers.splash.GuideActivity
+import com.cydeno.searchesforhomeworkanswers.splash.GuideFragment
 import com.cydeno.searchesforhomeworkanswers.splash.SplashActivity
 import com.dalviren.opencalculator.CalculatorActivity
 import com.ralveza.ceju.module.main.home.ToolFragment
@@ -53,7 +53,7 @@ class StartPathTest {
 
     @Test
     fun firstStartShowsTheGuideOnceThenMain() {
-        assertEquals(GuideActivity::class.java.name, page(splashLeadsTo()))
+        assertEquals(GuideFragment::class.java.name, page(splashLeadsTo()))
         assertEquals(MainActivity::class.java.name, page(splashLeadsTo()))
     }
 
@@ -62,7 +62,7 @@ class StartPathTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val pages = listOf(HomeFragment::class.java, RecordFragment::class.java, ToolFragment::class.java, MineFragment::class.java)
         pages.forEachIndexed { index, page ->
-            main.s().tabHost.getChildAt(index).performClick()
+            main.getBinding().tabHost.getChildAt(index).performClick()
             shadowOf(Looper.getMainLooper()).idle()
             val shown = main.supportFragmentManager.fragments.filter { it.isVisible }
             assertEquals(listOf(page), shown.map { it.javaClass })
