@@ -42,7 +42,7 @@ class RecordFragment : BaseFragment<FragmentRecordBinding>(), RecordListCallback
         getBinding().clearRecordBtn.setOnClickListener {
             val item = currentFragment as? RecordListItem ?: return@setOnClickListener
             // Clear mode starts only when the current list reports a selection.
-            if (item.isSelected()) {
+            if (item.enterDeleteMode()) {
                 clearMode = true
                 getBinding().setVariable(10, true)
                 getBinding().titleView.text = item.getTitle()
@@ -52,7 +52,7 @@ class RecordFragment : BaseFragment<FragmentRecordBinding>(), RecordListCallback
         getBinding().cancelDelete.setOnClickListener {
             if (clearMode) {
                 exitClearMode()
-            } else (currentFragment as? RecordListItem)?.isEmpty()
+            } else (currentFragment as? RecordListItem)?.exitSelectMode()
         }
     }
 
@@ -107,7 +107,7 @@ class RecordFragment : BaseFragment<FragmentRecordBinding>(), RecordListCallback
 
     override fun onBackPressed(fromBar: Boolean): Boolean {
         // A select mode of the shown list is left first, and back is consumed then.
-        val left = (currentFragment as? RecordListItem)?.isEmpty() == true
+        val left = (currentFragment as? RecordListItem)?.exitSelectMode() == true
         // Returning true consumes back. In clear mode it only leaves that mode and restores the
         // tab host.
         if (clearMode) {

@@ -9,10 +9,10 @@ interface RecordListItem {
     fun getTitle(): String
 
     /** Enters delete mode; false when the list is hidden or empty and stays as it is. */
-    fun isSelected(): Boolean
+    fun enterDeleteMode(): Boolean
 
     /** Leaves a select mode; true when one was active. */
-    fun isEmpty(): Boolean
+    fun exitSelectMode(): Boolean
 
     /** Leaves delete mode, drops the selection and redraws the rows. */
     fun refresh()

@@ -155,7 +155,7 @@ open class CorrectRecordFragment :
      * setSelectMode(false), delete mode through refresh(). onBackPressed(fromBar) therefore returns true only
      * outside select mode.
      */
-    override fun isEmpty(): Boolean {
+    override fun exitSelectMode(): Boolean {
         if (isInSelectMode()) {
             if (printBinding?.root?.isVisible == true) setSelectMode(false)
             // Delete mode never hid the tab host, so refresh() is enough here.
@@ -167,7 +167,7 @@ open class CorrectRecordFragment :
 
     override fun onBackPressed(fromBar: Boolean): Boolean {
         // Back is consumed when it left a select mode.
-        return isEmpty()
+        return exitSelectMode()
     }
 
     override fun getTitle(): String {
@@ -307,7 +307,7 @@ open class CorrectRecordFragment :
     override fun onItemClick(itemView: View, view: View, item: DateRecord, position: Int) {
     }
 
-    override fun isSelected(): Boolean {
+    override fun enterDeleteMode(): Boolean {
         if (!isVisible) return false
         if (getAdapter().itemCount <= 0) return false
         // This enters delete-select mode without calling hideTabHost(), unlike

@@ -53,13 +53,13 @@ class MyCorrectRecordFragment : CorrectRecordFragment() {
         val rvParams = getBinding().recyclerView.layoutParams as ConstraintLayout.LayoutParams
         rvParams.goneBottomMargin = 0
         deleteButton = getTopBar()?.addRightTextButton(R.string.delete, R.id.delete_btn)
-        deleteButton?.setOnClickListener { isSelected()
+        deleteButton?.setOnClickListener { enterDeleteMode()
         }
         // 获取取消按钮（默认隐藏）
         getTopBar()?.addRightTextButton(R.string.cancel, R.id.cancel_button)?.apply {
             // Cancel starts hidden because the page opens outside edit mode.
             visibility = View.GONE  // 默认先隐藏
-            setOnClickListener { isEmpty() }  // 设置点击事件
+            setOnClickListener { exitSelectMode() }  // 设置点击事件
             cancelButton = this
         }
     }

@@ -20,7 +20,7 @@ class MyPaperRecordFragment : PaperRecordFragment() {
     private var cancelButton: Button? = null
 
     private fun onDeleteClicked(v: View) {
-        isSelected()
+        enterDeleteMode()
     }
 
     private fun onCancelClicked(v: View) {

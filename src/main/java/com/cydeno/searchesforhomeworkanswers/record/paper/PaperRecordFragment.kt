@@ -81,11 +81,11 @@ open class PaperRecordFragment
     override fun getAdapter(): CommonAdapter<PaperCategoryRecord> = adapter
 
     override fun onBackPressed(fromBar: Boolean): Boolean {
-        // True inside delete mode, which isEmpty() leaves; false outside it.
-        return isEmpty()
+        // True inside delete mode, which exitSelectMode() leaves; false outside it.
+        return exitSelectMode()
     }
 
-    override fun isEmpty(): Boolean {
+    override fun exitSelectMode(): Boolean {
         return if (inDeleteMode) {
             refresh()
             true
@@ -95,7 +95,7 @@ open class PaperRecordFragment
     }
 
     // Enters delete mode only while visible with at least one row; returns whether it did.
-    override fun isSelected(): Boolean {
+    override fun enterDeleteMode(): Boolean {
         if (!isVisible)
             return false
         if (getAdapter().itemCount == 0) {
