@@ -17,7 +17,7 @@ class RecordFragment : BaseFragment<FragmentRecordBinding>(), RecordListCallback
 
     override fun isToolbarEnabled(): Boolean = false
 
-    override fun onBind() {
+    override fun onSelectModeStarted() {
         getBinding().titleView.text = (currentFragment as? RecordListItem)?.getTitle()
         getBinding().setVariable(10, true)
     }
@@ -56,7 +56,7 @@ class RecordFragment : BaseFragment<FragmentRecordBinding>(), RecordListCallback
         }
     }
 
-    override fun onRecycle() {
+    override fun onSelectModeEnded() {
         getBinding().setVariable(10, false)
     }
 

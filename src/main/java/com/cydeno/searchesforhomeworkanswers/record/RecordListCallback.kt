@@ -6,8 +6,8 @@ package com.cydeno.searchesforhomeworkanswers.record
  */
 interface RecordListCallback {
     /** A select mode started: the tab shows its select-mode bar. */
-    fun onBind()
+    fun onSelectModeStarted()
 
     /** The select mode ended: the tab shows its normal bar again. */
-    fun onRecycle()
+    fun onSelectModeEnded()
 }

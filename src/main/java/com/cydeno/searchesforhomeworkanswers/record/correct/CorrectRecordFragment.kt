@@ -444,12 +444,12 @@ open class CorrectRecordFragment :
         if (isSelectMode) {
             //隐藏 TabHost
             activityCallback?.hideTabHost()
-            parentCallback?.onBind()
+            parentCallback?.onSelectModeStarted()
             onSelectModeEntered()
         } else {
             //显示 TabHost
             activityCallback?.showTabHost()
-            parentCallback?.onRecycle()
+            parentCallback?.onSelectModeEnded()
             onSelectModeExited()
             //清除选中数据
             clearSelection()
