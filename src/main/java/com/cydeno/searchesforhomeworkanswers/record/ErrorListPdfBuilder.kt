@@ -13,6 +13,7 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.cydeno.searchesforhomeworkanswers.BR
 import com.cydeno.searchesforhomeworkanswers.data.model.DateRecord
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -48,9 +49,9 @@ object ErrorListPdfBuilder {
                 val binding = DataBindingUtil.inflate<ViewDataBinding>(
                     LayoutInflater.from(context), layoutId, rv, false
                 )
-                binding.setVariable(13, item)
-                binding.setVariable(2, items.size)
-                binding.setVariable(25, index)
+                binding.setVariable(BR.itemData, item)
+                binding.setVariable(BR.count, items.size)
+                binding.setVariable(BR.position, index)
                 binding.executePendingBindings()
                 binding.root.also { measure(it, width) }
             }

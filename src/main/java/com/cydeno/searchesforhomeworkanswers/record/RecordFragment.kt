@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.welsalia.base.arch.BaseFragment
+import com.cydeno.searchesforhomeworkanswers.BR
 import com.cydeno.searchesforhomeworkanswers.R
 import com.cydeno.searchesforhomeworkanswers.databinding.FragmentRecordBinding
 import com.cydeno.searchesforhomeworkanswers.main.TabHostVisibility
@@ -19,7 +20,7 @@ class RecordFragment : BaseFragment<FragmentRecordBinding>(), RecordListCallback
 
     override fun onSelectModeStarted() {
         getBinding().titleView.text = (currentFragment as? RecordListItem)?.getTitle()
-        getBinding().setVariable(10, true)
+        getBinding().setVariable(BR.isSelectMode, true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -44,7 +45,7 @@ class RecordFragment : BaseFragment<FragmentRecordBinding>(), RecordListCallback
             // Clear mode starts only when the current list reports a selection.
             if (item.enterDeleteMode()) {
                 clearMode = true
-                getBinding().setVariable(10, true)
+                getBinding().setVariable(BR.isSelectMode, true)
                 getBinding().titleView.text = item.getTitle()
                 mainManager?.hideTabHost()
             }
@@ -57,13 +58,13 @@ class RecordFragment : BaseFragment<FragmentRecordBinding>(), RecordListCallback
     }
 
     override fun onSelectModeEnded() {
-        getBinding().setVariable(10, false)
+        getBinding().setVariable(BR.isSelectMode, false)
     }
 
     // ---------- 批量删除状态机 ----------
     private fun exitClearMode() {
         clearMode = false
-        getBinding().setVariable(10, clearMode)
+        getBinding().setVariable(BR.isSelectMode, clearMode)
         (currentFragment as? RecordListItem)?.refresh()
         mainManager?.showTabHost()
     }

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import com.welsalia.base.arch.BaseVMFragment
 import com.welsalia.base.util.IntentStarter
+import com.cydeno.searchesforhomeworkanswers.BR
 import com.cydeno.searchesforhomeworkanswers.R
 import com.cydeno.searchesforhomeworkanswers.databinding.CorrectDetailBinding
 import com.cydeno.searchesforhomeworkanswers.record.vm.RecordViewModel
@@ -50,7 +51,7 @@ class CorrectDetailFragment : BaseVMFragment<CorrectDetailBinding, RecordViewMod
             viewModel.getRecordCount())
 
         // 绑定到 DataBinding
-         getBinding().setVariable(6, indexText)
+        getBinding().setVariable(BR.indexText, indexText)
     }
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
@@ -60,7 +61,7 @@ class CorrectDetailFragment : BaseVMFragment<CorrectDetailBinding, RecordViewMod
         viewModel.selectedRecordLiveData.observe(viewLifecycleOwner) { record ->
             record?.let {
 
-                getBinding().setVariable(4, it  ) // it 是 CorrectRecord 类型
+                getBinding().setVariable(BR.data, it) // it 是 CorrectRecord 类型
             }
             updateIndexText()
         }

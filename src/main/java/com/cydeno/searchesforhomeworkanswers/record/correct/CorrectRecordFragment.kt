@@ -229,12 +229,12 @@ open class CorrectRecordFragment :
     fun getRecordAdapter(): CommonAdapter<DateRecord> {
         if (recordAdapter == null) {
             val binderTeams = mapOf(
-                26 to selectionChanged,
+                BR.selectChangeLiveData to selectionChanged,
                 BR.page to this@CorrectRecordFragment,
             )
 
             recordAdapter =
-                object : CommonAdapter<DateRecord>(ListHelper.defaultDiffCallback(), 13, binderTeams) {
+                object : CommonAdapter<DateRecord>(ListHelper.defaultDiffCallback(), BR.itemData, binderTeams) {
                     override fun getLayoutId(viewType: Int): Int = R.layout.record_list_item
                 }
         }
@@ -315,8 +315,8 @@ open class CorrectRecordFragment :
         mode = MODE_DELETE_SELECT
         onEnterSelectMode()
         getBinding().setVariable(BR.page, this)
-        // The same variable id 7 is set back to false in refresh().
-        deleteBinding?.setVariable(7, true)
+        // isDeleteMode is set back to false in refresh().
+        deleteBinding?.setVariable(BR.isDeleteMode, true)
         getAdapter().notifyItemRangeChanged(0, getAdapter().itemCount)
         return true
     }
@@ -434,7 +434,7 @@ open class CorrectRecordFragment :
         clearSelection()
         onResetHook()
         getBinding().setVariable(BR.page, this)
-        deleteBinding?.setVariable(7, false)
+        deleteBinding?.setVariable(BR.isDeleteMode, false)
         getAdapter().notifyItemRangeChanged(0, getAdapter().itemCount)
     }
 

@@ -4,12 +4,13 @@ import androidx.databinding.ViewDataBinding
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.BaseViewHolder
 import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.cydeno.searchesforhomeworkanswers.BR
 import com.cydeno.searchesforhomeworkanswers.R
 import com.cydeno.searchesforhomeworkanswers.data.model.DateRecord
 
 class CorrectRecordPreviewAdapter : CommonAdapter<DateRecord>(
     diffCallback = ListHelper.defaultDiffCallback(),
-    brId = 13
+    brId = BR.itemData
 ) {
     override fun getLayoutId(viewType: Int): Int = R.layout.correct_record_preview_item
     /**
@@ -17,8 +18,8 @@ class CorrectRecordPreviewAdapter : CommonAdapter<DateRecord>(
      * third of five rows receives 5 and 2.
      */
     override fun onBindViewHolder(h: BaseViewHolder<ViewDataBinding>, position: Int) {
-        h.getBinding().setVariable(2, itemCount)
-        h.getBinding().setVariable(25, position)
+        h.getBinding().setVariable(BR.count, itemCount)
+        h.getBinding().setVariable(BR.position, position)
         super.onBindViewHolder(h, position)
     }
 

@@ -12,6 +12,7 @@ import com.welsalia.base.arch.list.BaseListFragment
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.BaseViewHolder
 import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.cydeno.searchesforhomeworkanswers.BR
 import com.cydeno.searchesforhomeworkanswers.R
 import com.cydeno.searchesforhomeworkanswers.data.model.PaperCategory
 import com.cydeno.searchesforhomeworkanswers.data.model.PaperCategoryRecord
@@ -49,10 +50,10 @@ open class PaperRecordFragment
         // Built once; later calls return the same cached instance.
         if (recordAdapter == null) {
             // Binding variable 24 hands this fragment to every item
-            val bindingParams = mapOf(24 to this)
+            val bindingParams = mapOf(BR.page to this)
             recordAdapter = object : CommonAdapter<PaperCategoryRecord>(
                 ListHelper.defaultDiffCallback(),
-                13,
+                BR.itemData,
                 variables = bindingParams,
                 listener = this
             ) {
@@ -63,7 +64,7 @@ open class PaperRecordFragment
                     position: Int
                 ) {
                     // Binding variable 1 holds the item's adapter position
-                    holder.binding.setVariable(1, holder.adapterPosition)
+                    holder.binding.setVariable(BR.adapterPosition, holder.adapterPosition)
                     super.onBindViewHolder(holder, position)
                 }
             }

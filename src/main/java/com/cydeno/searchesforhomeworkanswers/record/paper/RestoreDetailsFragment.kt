@@ -13,6 +13,7 @@ import com.welsalia.base.arch.list.adapter.BaseViewHolder
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.util.IntentStarter
 import com.welsalia.permission.PermissionHelper
+import com.cydeno.searchesforhomeworkanswers.BR
 import com.cydeno.searchesforhomeworkanswers.R
 import com.cydeno.searchesforhomeworkanswers.data.model.PaperRecord
 import com.cydeno.searchesforhomeworkanswers.databinding.PaperRestoreDetailsBinding
@@ -173,7 +174,7 @@ class RestoreDetailsFragment : BaseListFragment<PaperRestoreDetailsBinding, Pape
         // Created once and cached; getAdapter always returns this same instance.
         if (recordAdapter == null) {
             // 13：列表项的绑定变量
-            recordAdapter = object : CommonAdapter<PaperRecord>(ListHelper.defaultDiffCallback(), 13) {
+            recordAdapter = object : CommonAdapter<PaperRecord>(ListHelper.defaultDiffCallback(), BR.itemData) {
 
                 override fun getLayoutId(viewType: Int): Int {
                     return R.layout.paper_restore_detail_item
@@ -184,11 +185,11 @@ class RestoreDetailsFragment : BaseListFragment<PaperRestoreDetailsBinding, Pape
                 override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
                     // 绑定变量：11 为 isShowOrigin，2 为 count，25 为 position
                     holder.getBinding().setVariable(
-                        11,
+                        BR.isShowOrigin,
                         binding.radioGroup.checkedRadioButtonId == R.id.origin_image_radio
                     )
-                    holder.getBinding().setVariable(2, getAdapter().itemCount)
-                    holder.getBinding().setVariable(25, holder.adapterPosition)
+                    holder.getBinding().setVariable(BR.count, getAdapter().itemCount)
+                    holder.getBinding().setVariable(BR.position, holder.adapterPosition)
                     super.onBindViewHolder(holder, position)
                 }
             }
