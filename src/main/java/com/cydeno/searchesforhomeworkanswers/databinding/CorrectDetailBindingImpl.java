@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cydeno.searchesforhomeworkanswers.BR;
 import com.cydeno.searchesforhomeworkanswers.R;
 
 import callback.ClickCallbackListener;
@@ -94,16 +95,16 @@ public class CorrectDetailBindingImpl extends CorrectDetailBinding implements Cl
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // An unrecognised id sets nothing and returns false.
-        if (9 == variableId) {
+        if (BR.isLast == variableId) {
             setIsLast((Boolean) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.indexText == variableId) {
             setIndexText((String) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.page == variableId) {
             setPage((com.cydeno.searchesforhomeworkanswers.record.correct.CorrectDetailFragment) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.data == variableId) {
             setData((com.cydeno.searchesforhomeworkanswers.data.model.CorrectRecord) variable);
         }
         else {
@@ -125,7 +126,7 @@ public class CorrectDetailBindingImpl extends CorrectDetailBinding implements Cl
             // Bit 0x2 drives only the index text block (mask 0x12).
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.indexText);
         super.requestRebind();
     }
     @Override
@@ -136,7 +137,7 @@ public class CorrectDetailBindingImpl extends CorrectDetailBinding implements Cl
             // is clicked.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
     @Override
@@ -146,7 +147,7 @@ public class CorrectDetailBindingImpl extends CorrectDetailBinding implements Cl
             // Bit 0x8 drives the word block (mask 0x18).
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

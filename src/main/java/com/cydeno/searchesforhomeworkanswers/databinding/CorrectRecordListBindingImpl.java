@@ -9,6 +9,8 @@ import callback.ClickCallbackListener;
 
 import bindingadapter.ViewBindingAdapter2;
 
+import com.cydeno.searchesforhomeworkanswers.BR;
+
 /**
  * Binds the correct-record list screen to its page. The bottom check and delete stubs follow the
  * page's select mode, and clicks on printError go to the page. Dirty bits: 0x1 means the page
@@ -95,10 +97,10 @@ public class CorrectRecordListBindingImpl extends CorrectRecordListBinding imple
         boolean variableSet = true;
         // 24 is the page and 29 is the view model. Any other id returns false, which tells the
         // caller this layout does not use that variable.
-        if (24 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.cydeno.searchesforhomeworkanswers.record.correct.CorrectRecordFragment) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.cydeno.searchesforhomeworkanswers.record.vm.RecordViewModel) variable);
         }
         else {
@@ -115,7 +117,7 @@ public class CorrectRecordListBindingImpl extends CorrectRecordListBinding imple
             // because 0x1 & 0x4 == 0.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
     @Override
@@ -181,10 +183,10 @@ public class CorrectRecordListBindingImpl extends CorrectRecordListBinding imple
                 }
             }
 
-                // read page.getSelectMode==0 ? 0 : 8
-                checkStubVisibility = (pageGetSelectModeIsZero) ? (0) : (8);
-                // read page.getSelectMode==1 ? 0 : 8
-                delStubVisibility = (pageGetSelectModeIsOne) ? (0) : (8);
+                // read page.getSelectMode==0 ? View.VISIBLE : View.GONE
+                checkStubVisibility = (pageGetSelectModeIsZero) ? (View.VISIBLE) : (View.GONE);
+                // read page.getSelectMode==1 ? View.VISIBLE : View.GONE
+                delStubVisibility = (pageGetSelectModeIsOne) ? (View.VISIBLE) : (View.GONE);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cydeno.searchesforhomeworkanswers.BR;
+
 /**
  * Binds a preview row, where only itemData drives the views. Dirty bits: 0x1 means item data
  * changed and 0x8 means all.
@@ -67,13 +69,13 @@ public class CorrectRecordPreviewItemBindingImpl extends CorrectRecordPreviewIte
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 13 is item data, 2 is count and 25 is position. Other ids return false.
-        if (13 == variableId) {
+        if (BR.itemData == variableId) {
             setItemData((com.cydeno.searchesforhomeworkanswers.data.model.DateRecord) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.count == variableId) {
             setCount((java.lang.Integer) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
         else {
@@ -88,7 +90,7 @@ public class CorrectRecordPreviewItemBindingImpl extends CorrectRecordPreviewIte
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     @Override

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cydeno.searchesforhomeworkanswers.BR;
 import com.cydeno.searchesforhomeworkanswers.R;
 
 public class DialogRewardBindingImpl extends DialogRewardBinding {
@@ -82,16 +83,16 @@ public class DialogRewardBindingImpl extends DialogRewardBinding {
     boolean variableSet = true;
     // The ids match the values each setter passes to notifyPropertyChanged. An unknown id returns
     // false and changes nothing.
-    if (18 == variableId) {
+    if (BR.onClickConfirm == variableId) {
       setOnClickConfirm((android.view.View.OnClickListener) variable);
     }
-    else if (20 == variableId) {
+    else if (BR.onClickPay == variableId) {
       setOnClickPay((android.view.View.OnClickListener) variable);
     }
-    else if (17 == variableId) {
+    else if (BR.onClickClose == variableId) {
       setOnClickClose((android.view.View.OnClickListener) variable);
     }
-    else if (8 == variableId) {
+    else if (BR.isEdit == variableId) {
       setIsEdit((Boolean) variable);
     }
     else {
@@ -107,7 +108,7 @@ public class DialogRewardBindingImpl extends DialogRewardBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(18);
+    notifyPropertyChanged(BR.onClickConfirm);
     super.requestRebind();
   }
   @Override
@@ -116,7 +117,7 @@ public class DialogRewardBindingImpl extends DialogRewardBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(20);
+    notifyPropertyChanged(BR.onClickPay);
     super.requestRebind();
   }
   @Override
@@ -125,7 +126,7 @@ public class DialogRewardBindingImpl extends DialogRewardBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(17);
+    notifyPropertyChanged(BR.onClickClose);
     super.requestRebind();
   }
   @Override

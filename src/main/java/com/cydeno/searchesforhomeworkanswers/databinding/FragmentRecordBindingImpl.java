@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.welsalia.common.util.AppSettings;
+import com.cydeno.searchesforhomeworkanswers.BR;
 import com.cydeno.searchesforhomeworkanswers.R;
 import com.cydeno.searchesforhomeworkanswers.record.RecordFragment;
 
@@ -95,10 +96,10 @@ public class FragmentRecordBindingImpl extends FragmentRecordBinding implements 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 10 and 24 must match the ids passed to notifyPropertyChanged by the two setters.
-        if (10 == variableId) {
+        if (BR.isSelectMode == variableId) {
             setIsSelectMode((Boolean) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.page == variableId) {
             setPage((RecordFragment) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class FragmentRecordBindingImpl extends FragmentRecordBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.isSelectMode);
         super.requestRebind();
     }
     public void setPage(@Nullable RecordFragment Page) {
@@ -122,7 +123,7 @@ public class FragmentRecordBindingImpl extends FragmentRecordBinding implements 
             // click happens.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
 

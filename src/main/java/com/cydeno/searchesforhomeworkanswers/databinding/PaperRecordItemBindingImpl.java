@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cydeno.searchesforhomeworkanswers.BR;
 import com.cydeno.searchesforhomeworkanswers.R;
 import com.cydeno.searchesforhomeworkanswers.record.paper.PaperRecordBindingsKt;
 
@@ -80,13 +81,13 @@ public class PaperRecordItemBindingImpl extends PaperRecordItemBinding  {
         boolean variableSet = true;
         // 13 must equal the id passed to notifyPropertyChanged in setItemData. Unknown ids return
         // false and leave every field untouched.
-        if (13 == variableId) {
+        if (BR.itemData == variableId) {
             setItemData((com.cydeno.searchesforhomeworkanswers.data.model.PaperCategoryRecord) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.adapterPosition == variableId) {
             setAdapterPosition((Integer) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.page == variableId) {
             setPage((com.cydeno.searchesforhomeworkanswers.record.paper.PaperRecordFragment) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class PaperRecordItemBindingImpl extends PaperRecordItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     /**

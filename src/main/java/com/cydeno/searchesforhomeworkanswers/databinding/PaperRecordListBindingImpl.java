@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cydeno.searchesforhomeworkanswers.BR;
 import com.cydeno.searchesforhomeworkanswers.R;
 
 /**
@@ -73,10 +74,10 @@ public class PaperRecordListBindingImpl extends PaperRecordListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (24 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.cydeno.searchesforhomeworkanswers.record.paper.PaperRecordFragment) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.cydeno.searchesforhomeworkanswers.record.vm.PaperRecordViewModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class PaperRecordListBindingImpl extends PaperRecordListBinding  {
             mDirtyFlags |= 0x1L;
         }
         // 24 must match the page id handled in setVariable.
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
     @Override

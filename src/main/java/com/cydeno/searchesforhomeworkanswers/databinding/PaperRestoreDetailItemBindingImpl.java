@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cydeno.searchesforhomeworkanswers.BR;
 import com.cydeno.searchesforhomeworkanswers.R;
 import com.cydeno.searchesforhomeworkanswers.record.paper.RestoreDetailItemBindingsKt;
 
@@ -69,16 +70,16 @@ public class PaperRestoreDetailItemBindingImpl extends PaperRestoreDetailItemBin
         boolean variableSet = true;
         // 13 must equal the id passed to notifyPropertyChanged in setItemData. A value of the
         // wrong type throws ClassCastException at the cast.
-        if (2 == variableId) {
+        if (BR.count == variableId) {
             setCount((Integer) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.isShowOrigin == variableId) {
             setIsShowOrigin((Boolean) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.itemData == variableId) {
             setItemData((com.cydeno.searchesforhomeworkanswers.data.model.PaperRecord) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((Integer) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class PaperRestoreDetailItemBindingImpl extends PaperRestoreDetailItemBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     @Override

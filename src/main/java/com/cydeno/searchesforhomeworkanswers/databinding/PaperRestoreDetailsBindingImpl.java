@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cydeno.searchesforhomeworkanswers.BR;
 import com.cydeno.searchesforhomeworkanswers.R;
 import com.cydeno.searchesforhomeworkanswers.record.paper.RestoreDetailsFragment;
 
@@ -102,7 +103,7 @@ public class PaperRestoreDetailsBindingImpl extends PaperRestoreDetailsBinding i
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 24 is the id for page. It must match the id passed to notifyPropertyChanged in setPage.
-        if (24 == variableId) {
+        if (BR.page == variableId) {
             setPage((RestoreDetailsFragment) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class PaperRestoreDetailsBindingImpl extends PaperRestoreDetailsBinding i
             // the new page because they read mPage when they fire.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cydeno.searchesforhomeworkanswers.BR;
 import com.cydeno.searchesforhomeworkanswers.R;
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
@@ -76,7 +77,7 @@ public class RecordDeleteLayoutBindingImpl extends RecordDeleteLayoutBinding {
     boolean variableSet = true;
     // 7 is the id for isDeleteMode. Any other id returns false, telling the caller this layout has
     // no such variable.
-    if (7 == variableId) {
+    if (BR.isDeleteMode == variableId) {
       setIsDeleteMode((Boolean) variable);
     }
     else {
@@ -91,7 +92,7 @@ public class RecordDeleteLayoutBindingImpl extends RecordDeleteLayoutBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(7);
+    notifyPropertyChanged(BR.isDeleteMode);
     super.requestRebind();
   }
 

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
+import com.cydeno.searchesforhomeworkanswers.BR;
 import com.cydeno.searchesforhomeworkanswers.R;
 import com.cydeno.searchesforhomeworkanswers.data.model.DateRecord;
 import com.cydeno.searchesforhomeworkanswers.record.correct.CorrectRecordBindings;
@@ -84,13 +85,13 @@ public class RecordListItemBindingImpl extends RecordListItemBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Ids 13, 26 and 24 are itemData, selectChangeLiveData and page. Unmatched ids return false.
-    if (13 == variableId) {
+    if (BR.itemData == variableId) {
       setItemData((DateRecord) variable);
     }
-    else if (26 == variableId) {
+    else if (BR.selectChangeLiveData == variableId) {
       setSelectChangeLiveData((MutableLiveData) variable);
     }
-    else if (24 == variableId) {
+    else if (BR.page == variableId) {
       setPage((CorrectRecordFragment) variable);
     }
     else {
@@ -105,7 +106,7 @@ public class RecordListItemBindingImpl extends RecordListItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(13);
+    notifyPropertyChanged(BR.itemData);
     super.requestRebind();
   }
   @Override

@@ -10,6 +10,8 @@ import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 import bindingadapter.ViewBindingAdapter2;
 import callback.ClickCallbackListener;
 
+import com.cydeno.searchesforhomeworkanswers.BR;
+
 /**
  * Connects the record print layout to a CorrectRecordFragment page. Clicks on allCheck and
  * printBtn go back to that page through ClickCallbackListener ids.
@@ -83,7 +85,7 @@ public class RecordPrintLayoutBindingImpl extends RecordPrintLayoutBinding imple
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // 24 is the id of the page variable. Any other id is rejected and false is returned.
-        if (24 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.cydeno.searchesforhomeworkanswers.record.correct.CorrectRecordFragment) variable);
         }
         else {
@@ -98,7 +100,7 @@ public class RecordPrintLayoutBindingImpl extends RecordPrintLayoutBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
 
