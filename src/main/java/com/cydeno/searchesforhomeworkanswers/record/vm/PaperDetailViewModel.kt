@@ -32,10 +32,10 @@ class PaperDetailViewModel(app: Application) : BaseListViewModel<PaperRecord, Pa
     val stateLiveData = MutableLiveData<RecordState>(RecordState.Idle)
     val imagePathsLiveData = MutableLiveData<List<String>>()
 
-    private var categoryId = 0
+    private var categoryRecordId = 0
 
     override suspend fun fetchPaperList(): List<PaperRecord> {
-        return CorrectRecordRepository.getPaperRecordsById(categoryId) ?: emptyList()
+        return CorrectRecordRepository.getPaperRecordsById(categoryRecordId) ?: emptyList()
     }
 
     override fun hasNextPage(): Boolean {
@@ -44,9 +44,9 @@ class PaperDetailViewModel(app: Application) : BaseListViewModel<PaperRecord, Pa
 
     fun exportImages(isOrigin: Boolean) {
         viewModelScope.launch {
-            // Only records for which exceptCacheCondition holds are downloaded. Records that
-            // already meet currentCacheCondition are exported as they are.
-            val downloadImages = dataList().filter(::exceptCacheCondition)
+            // Only records for which needsDownload holds are downloaded. Records that
+            // already meet hasLocalResult are exported as they are.
+            val downloadImages = dataList().filter(::needsDownload)
             if (downloadImages.isEmpty()) {
                 showMessage("图片下载中")
                 exportToAlbum(isOrigin)
@@ -54,11 +54,11 @@ class PaperDetailViewModel(app: Application) : BaseListViewModel<PaperRecord, Pa
                 return@launch
             }
             showMessage("图片下载中")
-            downloadImages(categoryId, downloadImages)
-            // The export runs only if every downloaded record now meets currentCacheCondition. A
+            downloadImages(categoryRecordId, downloadImages)
+            // The export runs only if every downloaded record now meets hasLocalResult. A
             // non-200 response or an IOException leaves resultLocalPath unchanged, so one failed
             // image stops the persist and export steps for the whole list.
-            if (!downloadImages.all(::currentCacheCondition)) {
+            if (!downloadImages.all(::hasLocalResult)) {
                 stateLiveData.postValue(RecordState.Failed("图片下载失败"))
             } else {
                 // Only after that check are the new local paths stored in the repository.
@@ -78,15 +78,15 @@ class PaperDetailViewModel(app: Application) : BaseListViewModel<PaperRecord, Pa
         viewModelScope.launch {
             // The same download check as in exportImages runs before the path list is published,
             // so result paths are filled in by then.
-            val downloadImages = dataList().filter(::exceptCacheCondition)
+            val downloadImages = dataList().filter(::needsDownload)
             if (downloadImages.isEmpty()) {
                 stateLiveData.value = RecordState.Deleted("")
                 imagePathsLiveData.value = getPathList(isOrigin)
                 return@launch
             }
             showMessage("请稍后")
-            downloadImages(categoryId, downloadImages)
-            if (!downloadImages.all(::currentCacheCondition)) {
+            downloadImages(categoryRecordId, downloadImages)
+            if (!downloadImages.all(::hasLocalResult)) {
                 stateLiveData.value = RecordState.Failed("图片下载失败")
             } else {
                 CorrectRecordRepository.updatePaperRecords(downloadImages)
@@ -97,13 +97,13 @@ class PaperDetailViewModel(app: Application) : BaseListViewModel<PaperRecord, Pa
     }
 
     /**
-     * This is the exact negation of currentCacheCondition, so every record meets exactly one of
+     * This is the exact negation of hasLocalResult, so every record meets exactly one of
      * the two.
      */
-    private fun exceptCacheCondition(paperRecord: PaperRecord) =
+    private fun needsDownload(paperRecord: PaperRecord) =
         paperRecord.resultLocalPath.isEmpty() || !File(paperRecord.resultLocalPath).exists()
 
-    private fun currentCacheCondition(paperRecord: PaperRecord) =
+    private fun hasLocalResult(paperRecord: PaperRecord) =
         paperRecord.resultLocalPath.isNotEmpty() && File(paperRecord.resultLocalPath).exists()
 
     private fun getPathList(isOrigin: Boolean): List<String> {
@@ -134,7 +134,7 @@ class PaperDetailViewModel(app: Application) : BaseListViewModel<PaperRecord, Pa
                         Uri.parse(it.originUri).path
                     } else null
                 } else {
-                    if (currentCacheCondition(it)) it.resultLocalPath else null
+                    if (hasLocalResult(it)) it.resultLocalPath else null
                 }
 
                 if (!filePath.isNullOrEmpty()) {
@@ -185,7 +185,7 @@ class PaperDetailViewModel(app: Application) : BaseListViewModel<PaperRecord, Pa
     /**
      * 下载图片
      */
-    private suspend fun downloadImages(categoryId: Int, paperItems: List<PaperRecord>) {
+    private suspend fun downloadImages(categoryRecordId: Int, paperItems: List<PaperRecord>) {
         val cacheDir = CorrectRecordRepository.paperResultImageDir
         withContext(Dispatchers.IO) {
             paperItems.forEach {
@@ -193,9 +193,9 @@ class PaperDetailViewModel(app: Application) : BaseListViewModel<PaperRecord, Pa
                     URL(it.resultUri).openConnection().let { connection ->
                         connection as HttpURLConnection
                         if (connection.responseCode == 200) {
-                            // The file name contains the category and the current millis, not the
-                            // record id.
-                            val imageFile = File(cacheDir, "${categoryId}_${System.currentTimeMillis()}.jpg")
+                            // The file name contains the category record's id and the current millis,
+                            // not the page's id.
+                            val imageFile = File(cacheDir, "${categoryRecordId}_${System.currentTimeMillis()}.jpg")
                             imageFile.writeBytes(connection.inputStream.use { input -> input.readBytes() })
                             it.resultLocalPath = imageFile.absolutePath
                         }
@@ -221,8 +221,8 @@ class PaperDetailViewModel(app: Application) : BaseListViewModel<PaperRecord, Pa
     }
 
     fun reloadPapers(id: Int) {
-        // categoryId is set before the launch, so fetchPaperList reads the new id.
-        categoryId = id
+        // categoryRecordId is set before the launch, so fetchPaperList reads the new id.
+        categoryRecordId = id
         viewModelScope.launch {
             dataList().clear()
             dataList().addAll(fetchPaperList())
