@@ -145,7 +145,7 @@ class PaperDetailViewModel(app: Application) : BaseListViewModel<PaperRecord, Pa
                         exportFile
                     )
                     // API 版本24以下，发送扫描广播
-                    if (Build.VERSION.SDK_INT < 24) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                         // The new-picture broadcast is sent only below API 24, with the URI
                         // returned by the saver.
                         application.sendBroadcast(
@@ -192,7 +192,7 @@ class PaperDetailViewModel(app: Application) : BaseListViewModel<PaperRecord, Pa
                 try {
                     URL(it.resultUri).openConnection().let { connection ->
                         connection as HttpURLConnection
-                        if (connection.responseCode == 200) {
+                        if (connection.responseCode == HttpURLConnection.HTTP_OK) {
                             // The file name contains the category record's id and the current millis,
                             // not the page's id.
                             val imageFile = File(cacheDir, "${categoryRecordId}_${System.currentTimeMillis()}.jpg")
