@@ -108,9 +108,9 @@ object CorrectRecordBindings {
     fun onCorrectRecordClick(binding: ItemCorrectRecordBinding, item: DateRecord, record: CorrectRecord, view: View) {
         // Relies on the parent_binding tag set by addCorrectRecordView or bindDateRecord. The cast
         // throws if that tag is missing.
-        val tag = binding.root.getTag(R.id.parent_binding) as RecordListItemBinding
+        val parentBinding = binding.root.getTag(R.id.parent_binding) as RecordListItemBinding
         // Unlike onDateRecordClick, a null page here counts as not being in selection mode.
-        if (!(tag.page?.isSelectMode() ?: false)) {
+        if (!(parentBinding.page?.isSelectMode() ?: false)) {
             item.recordList?.let {
                 CorrectDetailFragment.start(view.context, it.map { it.id ?: 0 })
             }
@@ -127,9 +127,9 @@ object CorrectRecordBindings {
                 dateRecord.selectRecordIds.remove(record.id ?: -1)
             }
 
-            tag.selectChangeLiveData?.value = true
+            parentBinding.selectChangeLiveData?.value = true
             // The day's check mark stays checked only while every record in it is selected.
-            tag.checkMarkView.let {
+            parentBinding.checkMarkView.let {
                 it.isSelected=item.isAllSelect()
 
             }

@@ -218,9 +218,9 @@ open class CorrectRecordFragment :
     }
 
     override fun K0(): b.a {
-        val b = super.K0()
-        b.m(R.layout.state_empty_layout)
-        return b
+        val builder = super.K0()
+        builder.m(R.layout.state_empty_layout)
+        return builder
     }
 
     /**
@@ -228,13 +228,13 @@ open class CorrectRecordFragment :
      */
     fun getRecordAdapter(): CommonAdapter<DateRecord> {
         if (recordAdapter == null) {
-            val binderTeams = mapOf(
+            val bindingParams = mapOf(
                 BR.selectChangeLiveData to selectionChanged,
                 BR.page to this@CorrectRecordFragment,
             )
 
             recordAdapter =
-                object : CommonAdapter<DateRecord>(ListHelper.defaultDiffCallback(), BR.itemData, binderTeams) {
+                object : CommonAdapter<DateRecord>(ListHelper.defaultDiffCallback(), BR.itemData, bindingParams) {
                     override fun getLayoutId(viewType: Int): Int = R.layout.record_list_item
                 }
         }
@@ -352,12 +352,12 @@ open class CorrectRecordFragment :
             }
         } else {
             list.forEachIndexed { listIndex, dateCategory ->
-                val inflate = layoutInflater.inflate(
+                val tabTitleView = layoutInflater.inflate(
                     R.layout.record_category_tab_item,
                     getBinding().categoryTabLayout.getChildAt(0) as ViewGroup, false
                 )
                 val layoutParams =
-                    inflate.layoutParams as ViewGroup.MarginLayoutParams
+                    tabTitleView.layoutParams as ViewGroup.MarginLayoutParams
                 // The first tab gets 15dp on the left, the last 8dp left and 15dp right, and the
                 // others 8dp left. A single tab takes only the first branch, so it has no right
                 // margin.
@@ -369,12 +369,12 @@ open class CorrectRecordFragment :
                 } else {
                     layoutParams.leftMargin = 8.intDpToPx()
                 }
-                inflate.setOnClickListener {
+                tabTitleView.setOnClickListener {
                     getBinding().categoryTabLayout.selectTab(getBinding().categoryTabLayout.getTabAt(listIndex))
                 }
-                val customView =
-                    getBinding().categoryTabLayout.newTab().setCustomView(inflate).setTag(dateCategory.dateType).setText(dateCategory.showTitle())
-                getBinding().categoryTabLayout.addTab(customView)
+                val tab =
+                    getBinding().categoryTabLayout.newTab().setCustomView(tabTitleView).setTag(dateCategory.dateType).setText(dateCategory.showTitle())
+                getBinding().categoryTabLayout.addTab(tab)
             }
         }
     }

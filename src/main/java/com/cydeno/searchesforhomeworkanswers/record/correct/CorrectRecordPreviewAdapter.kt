@@ -17,10 +17,10 @@ class CorrectRecordPreviewAdapter : CommonAdapter<DateRecord>(
      * Each row gets the list size and its own position before the base bind; for example, the
      * third of five rows receives 5 and 2.
      */
-    override fun onBindViewHolder(h: BaseViewHolder<ViewDataBinding>, position: Int) {
-        h.getBinding().setVariable(BR.count, itemCount)
-        h.getBinding().setVariable(BR.position, position)
-        super.onBindViewHolder(h, position)
+    override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
+        holder.getBinding().setVariable(BR.count, itemCount)
+        holder.getBinding().setVariable(BR.position, position)
+        super.onBindViewHolder(holder, position)
     }
 
 

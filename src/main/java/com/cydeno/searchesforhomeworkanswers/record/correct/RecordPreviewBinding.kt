@@ -25,7 +25,7 @@ import kotlin.math.ceil
  * Width 0 with weight 1 gives every cell in a row an equal share of the width. Long words are cut
  * to one line with an ellipsis.
  */
-fun addWordView(container: ViewGroup, it: CorrectRecord) {
+fun addWordView(container: ViewGroup, record: CorrectRecord) {
     val textColor = ContextCompat.getColor(container.context, R.color.text_color)
 
     val textView = AppCompatTextView(container.context).apply {
@@ -40,7 +40,7 @@ fun addWordView(container: ViewGroup, it: CorrectRecord) {
             weight = 1f
         }
 
-        text = it.word
+        text = record.word
     }
 
     container.addView(textView)

@@ -50,12 +50,12 @@ class PreviewViewModel(application: Application) : BaseListViewModel<Any, DateRe
         // This yyyy-MM-dd text, in the device's default time zone, is the key for
         // getDateDataCount.
         val dateStr = dateFormat.format(timestamp)
-        val countStr = CorrectRecordRepository.getDateDataCount(dateStr)
+        val totalNum = CorrectRecordRepository.getDateDataCount(dateStr)
         val records = CorrectRecordRepository.getCorrectRecordsByIds(idSet)
         // Set after the queries, so another load running meanwhile cannot leave its group's time.
         lastDate.timeInMillis = timestamp
         val isToday = isSameDay(lastDate, todayDate)
         val isToYear = todayDate.get(Calendar.YEAR) == lastDate.get(Calendar.YEAR)
-        return DateRecord(timestamp, dateStr, isToday, isToYear, countStr, records?.toMutableList())
+        return DateRecord(timestamp, dateStr, isToday, isToYear, totalNum, records?.toMutableList())
     }
 }

@@ -66,32 +66,32 @@ class RecordViewModel(application:Application) :BaseListViewModel<DateRecord, Da
                     now.get(Calendar.YEAR) == currentCal.get(Calendar.YEAR)
                 )
 
-                lastDateRecord?.let { tmp ->
-                    tmp.addRecordIfError(it)
-                    tmp.totalNumPlus()
-                    dateRecordList.add(tmp)
+                lastDateRecord?.let { group ->
+                    group.addRecordIfError(it)
+                    group.totalNumPlus()
+                    dateRecordList.add(group)
                 }
             } else {
-                lastDateRecord?.let { tmp ->
-                    tmp.totalNumPlus()
-                    tmp.addRecordIfError(it)
+                lastDateRecord?.let { group ->
+                    group.totalNumPlus()
+                    group.addRecordIfError(it)
                 }
             }
         }
 
         // Groups still count every record in totalNumPlus, but a group whose recordList is null or
         // empty is dropped here.
-        val tmp = mutableListOf<DateRecord>()
+        val nonEmptyGroups = mutableListOf<DateRecord>()
 
         dateRecordList.forEach {
             it.recordList?.let {records->
                 if(records.isNotEmpty()) {
-                    tmp.add(it)
+                    nonEmptyGroups.add(it)
                 }
             }
         }
 
-        return tmp
+        return nonEmptyGroups
     }
 
     override fun hasNextPage(): Boolean {
