@@ -14,10 +14,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CorrectDetailFragment : BaseVMFragment<CorrectDetailBinding, RecordViewModel>() {
 
-    private val recordViewModel: RecordViewModel by viewModel()
+    override val viewModel: RecordViewModel by viewModel()
     private var currentIndex = 0
 
-    override val viewModel: RecordViewModel get() = recordViewModel
     /**
      * Going back always leaves a later record, so next is re-enabled; back is disabled once the
      * first record (index 0) is reached.

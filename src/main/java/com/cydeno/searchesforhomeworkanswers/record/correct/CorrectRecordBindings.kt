@@ -164,10 +164,7 @@ object CorrectRecordBindings {
             it.root.setOnClickListener { view ->
                 onCorrectRecordClick(it, item, record, view)
             }
-            it.word.let {
-                val word: TextView = it
-                word.text = record.word
-            }
+            it.word.text = record.word
             parent.addView(it.root)
         }
     }

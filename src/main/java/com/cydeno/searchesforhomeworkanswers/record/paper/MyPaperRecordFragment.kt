@@ -8,7 +8,6 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.cydeno.searchesforhomeworkanswers.R
 import com.cydeno.searchesforhomeworkanswers.data.model.PaperCategoryRecord
-import com.cydeno.searchesforhomeworkanswers.databinding.PaperRecordListBinding
 
 /**
  * Editable list of saved papers. Item clicks are ignored, and the top-bar delete and cancel
@@ -58,7 +57,7 @@ class MyPaperRecordFragment : PaperRecordFragment() {
         getTopBar()?.setTitle(R.string.my_paper)
         //底部约束目标隐藏时列表不保留底部间距
         val layoutParams =
-            (getBinding() as PaperRecordListBinding).recyclerView.layoutParams as ConstraintLayout.LayoutParams
+            getBinding().recyclerView.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.goneBottomMargin = 0
 
         deleteButton = getTopBar()?.addRightTextButton(R.string.delete, R.id.delete_btn)

@@ -72,9 +72,7 @@ open class PaperRecordFragment
         return recordAdapter!!
     }
 
-    private val viewModelLazy: Lazy<PaperRecordViewModel> = viewModel()
-
-    override val viewModel: PaperRecordViewModel get() = viewModelLazy.value
+    override val viewModel: PaperRecordViewModel by viewModel()
 
     override fun getTitle(): String = getString(R.string.exam_restore)
 

@@ -89,8 +89,7 @@ class RestoreDetailsFragment : BaseListFragment<PaperRestoreDetailsBinding, Pape
             if (!imagePaths.isNullOrEmpty()) {
                 // Date and category for the preview come from the first record; first() requires
                 // the list to be non-empty.
-                val currentList = getAdapter().currentList
-                val record = currentList.first()
+                val record = getAdapter().currentList.first()
                 PaperPreviewFragment.launch(
                     requireContext(),
                     record.date,

@@ -168,7 +168,7 @@ class PaperDetailViewModel(app: Application) : BaseListViewModel<PaperRecord, Pa
         // The name has the form id_category_time. With id 5 and category 3 it starts with "5_3_".
         // A null record id becomes 0.
         val imageName: String =
-            "${id.toString()}_${categoryId}_${dateFormat.format(System.currentTimeMillis())}"
+            "${id}_${categoryId}_${dateFormat.format(System.currentTimeMillis())}"
         return ContentValues().apply {
             put(MediaStore.Images.Media.DISPLAY_NAME, imageName)
             put(MediaStore.Images.Media.MIME_TYPE, MIME_TYPE_JPEG)
