@@ -65,7 +65,7 @@ class RecordFragment : BaseFragment<FragmentRecordBinding>(), RecordListCallback
     private fun exitClearMode() {
         clearMode = false
         getBinding().setVariable(BR.isSelectMode, clearMode)
-        (currentFragment as? RecordListItem)?.refresh()
+        (currentFragment as? RecordListItem)?.exitDeleteMode()
         mainManager?.showTabHost()
     }
 

@@ -15,5 +15,5 @@ interface RecordListItem {
     fun exitSelectMode(): Boolean
 
     /** Leaves delete mode, drops the selection and redraws the rows. */
-    fun refresh()
+    fun exitDeleteMode()
 }

@@ -152,14 +152,14 @@ open class CorrectRecordFragment :
 
     /**
      * While a select mode is active, this leaves it and returns true. Print mode goes through
-     * setSelectMode(false), delete mode through refresh(). onBackPressed(fromBar) therefore returns true only
+     * setSelectMode(false), delete mode through exitDeleteMode(). onBackPressed(fromBar) therefore returns true only
      * outside select mode.
      */
     override fun exitSelectMode(): Boolean {
         if (isInSelectMode()) {
             if (printBinding?.root?.isVisible == true) setSelectMode(false)
-            // Delete mode never hid the tab host, so refresh() is enough here.
-            if (deleteBinding?.root?.isVisible == true) refresh()
+            // Delete mode never hid the tab host, so exitDeleteMode() is enough here.
+            if (deleteBinding?.root?.isVisible == true) exitDeleteMode()
             return true
         }
         return false
@@ -315,7 +315,7 @@ open class CorrectRecordFragment :
         mode = MODE_DELETE_SELECT
         onEnterSelectMode()
         getBinding().setVariable(BR.page, this)
-        // isDeleteMode is set back to false in refresh().
+        // isDeleteMode is set back to false in exitDeleteMode().
         deleteBinding?.setVariable(BR.isDeleteMode, true)
         getAdapter().notifyItemRangeChanged(0, getAdapter().itemCount)
         return true
@@ -427,7 +427,7 @@ open class CorrectRecordFragment :
         return count > 0
     }
 
-    override fun refresh() {
+    override fun exitDeleteMode() {
         // This resets to no mode, clears all selections and rebinds every item.
         mode = MODE_NONE
         allSelected = false

@@ -23,7 +23,7 @@ class MyPaperRecordFragment : PaperRecordFragment() {
     }
 
     private fun onCancelClicked(v: View) {
-        refresh()
+        exitDeleteMode()
     }
 
     override fun onDeleteModeEnter() {

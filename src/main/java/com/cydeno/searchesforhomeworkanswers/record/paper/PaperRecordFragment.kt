@@ -86,7 +86,7 @@ open class PaperRecordFragment
 
     override fun exitSelectMode(): Boolean {
         return if (inDeleteMode) {
-            refresh()
+            exitDeleteMode()
             true
         } else {
             false
@@ -113,7 +113,7 @@ open class PaperRecordFragment
         return true
     }
 
-    override fun refresh() {
+    override fun exitDeleteMode() {
         inDeleteMode = false
         allChecked = false
         // Leaving delete mode always drops the whole selection.
@@ -245,7 +245,7 @@ open class PaperRecordFragment
 
         getBinding().categoryTabLayout.addTabSelectionCallbacks(selected = {
             // Another category leaves delete mode with its bar, space, selection and exit hook.
-            refresh()
+            exitDeleteMode()
             viewModel.selectCategory(this.tag as Int)
         })
 
