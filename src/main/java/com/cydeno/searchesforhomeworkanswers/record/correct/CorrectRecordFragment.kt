@@ -153,7 +153,7 @@ open class CorrectRecordFragment :
     /**
      * While a select mode is active, this leaves it and returns true. Print mode goes through
      * setSelectMode(false), delete mode through exitDeleteMode(). onBackPressed(fromBar) therefore returns true only
-     * outside select mode.
+     * inside a select mode.
      */
     override fun exitSelectMode(): Boolean {
         if (isInSelectMode()) {
