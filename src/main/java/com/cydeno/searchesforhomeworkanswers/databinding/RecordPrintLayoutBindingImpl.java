@@ -117,10 +117,10 @@ public class RecordPrintLayoutBindingImpl extends RecordPrintLayoutBinding imple
             mDirtyFlags = 0;
         }
         com.cydeno.searchesforhomeworkanswers.record.correct.CorrectRecordFragment Page = mPage;
-        // true when nothing is selected
+        // true in print mode: getSelectedCount returns the select mode, and print mode is 0
         boolean PageGetSelectedCountMPage = false;
 
-        // A null page counts as zero selected, so the flag becomes true.
+        // A null page counts as 0, so the flag becomes true.
         if ((dirtyFlags & 0x3L) != 0) {
                 int PageGetSelectedCount0 = 0;
                 if (Page != null) {
