@@ -69,7 +69,7 @@ class PaperRecordViewModel(app: Application) : BaseListViewModel<PaperCategoryRe
         // The category list is built only once. Array entries take their position as index, "全部"
         // (-1) goes first and "其他" (-3) goes last.
         if (categories.isEmpty()) {
-            getApplication<Application>().resources.getStringArray(R.array.paper_category).forEachIndexed { index, s -> categories.add(PaperCategory(index, s)) }
+            getApplication<Application>().resources.getStringArray(R.array.paper_category).forEachIndexed { index, title -> categories.add(PaperCategory(index, title)) }
             categories.add(0, PaperCategory(-1, "全部"))
             categories.add(PaperCategory(-3, "其他"))
             // Publishing before the counts load lets the list show at once. The counts then fill
