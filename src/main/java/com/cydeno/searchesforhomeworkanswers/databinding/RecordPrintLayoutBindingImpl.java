@@ -10,6 +10,8 @@ import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 import bindingadapter.ViewBindingAdapter2;
 import callback.ClickCallbackListener;
 
+import com.cydeno.searchesforhomeworkanswers.BR;
+
 /**
  * Connects the record print layout to a CorrectRecordFragment page. Clicks on allCheck and
  * printBtn go back to that page through ClickCallbackListener ids.
@@ -83,7 +85,7 @@ public class RecordPrintLayoutBindingImpl extends RecordPrintLayoutBinding imple
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // 24 is the id of the page variable. Any other id is rejected and false is returned.
-        if (24 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.cydeno.searchesforhomeworkanswers.record.correct.CorrectRecordFragment) variable);
         }
         else {
@@ -98,7 +100,7 @@ public class RecordPrintLayoutBindingImpl extends RecordPrintLayoutBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
 
@@ -115,10 +117,10 @@ public class RecordPrintLayoutBindingImpl extends RecordPrintLayoutBinding imple
             mDirtyFlags = 0;
         }
         com.cydeno.searchesforhomeworkanswers.record.correct.CorrectRecordFragment Page = mPage;
-        // true when nothing is selected
+        // true in print mode: getSelectedCount returns the select mode, and print mode is 0
         boolean PageGetSelectedCountMPage = false;
 
-        // A null page counts as zero selected, so the flag becomes true.
+        // A null page counts as 0, so the flag becomes true.
         if ((dirtyFlags & 0x3L) != 0) {
                 int PageGetSelectedCount0 = 0;
                 if (Page != null) {

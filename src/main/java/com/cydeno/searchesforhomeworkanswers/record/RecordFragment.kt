@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.welsalia.base.arch.BaseFragment
+import com.cydeno.searchesforhomeworkanswers.BR
 import com.cydeno.searchesforhomeworkanswers.R
 import com.cydeno.searchesforhomeworkanswers.databinding.FragmentRecordBinding
 import com.cydeno.searchesforhomeworkanswers.main.TabHostVisibility
@@ -17,9 +18,9 @@ class RecordFragment : BaseFragment<FragmentRecordBinding>(), RecordListCallback
 
     override fun isToolbarEnabled(): Boolean = false
 
-    override fun onBind() {
+    override fun onSelectModeStarted() {
         getBinding().titleView.text = (currentFragment as? RecordListItem)?.getTitle()
-        getBinding().setVariable(10, true)
+        getBinding().setVariable(BR.isSelectMode, true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -42,9 +43,9 @@ class RecordFragment : BaseFragment<FragmentRecordBinding>(), RecordListCallback
         getBinding().clearRecordBtn.setOnClickListener {
             val item = currentFragment as? RecordListItem ?: return@setOnClickListener
             // Clear mode starts only when the current list reports a selection.
-            if (item.isSelected()) {
+            if (item.enterDeleteMode()) {
                 clearMode = true
-                getBinding().setVariable(10, true)
+                getBinding().setVariable(BR.isSelectMode, true)
                 getBinding().titleView.text = item.getTitle()
                 mainManager?.hideTabHost()
             }
@@ -52,19 +53,19 @@ class RecordFragment : BaseFragment<FragmentRecordBinding>(), RecordListCallback
         getBinding().cancelDelete.setOnClickListener {
             if (clearMode) {
                 exitClearMode()
-            } else (currentFragment as? RecordListItem)?.isEmpty()
+            } else (currentFragment as? RecordListItem)?.exitSelectMode()
         }
     }
 
-    override fun onRecycle() {
-        getBinding().setVariable(10, false)
+    override fun onSelectModeEnded() {
+        getBinding().setVariable(BR.isSelectMode, false)
     }
 
     // ---------- 批量删除状态机 ----------
     private fun exitClearMode() {
         clearMode = false
-        getBinding().setVariable(10, clearMode)
-        (currentFragment as? RecordListItem)?.refresh()
+        getBinding().setVariable(BR.isSelectMode, clearMode)
+        (currentFragment as? RecordListItem)?.exitDeleteMode()
         mainManager?.showTabHost()
     }
 
@@ -107,7 +108,7 @@ class RecordFragment : BaseFragment<FragmentRecordBinding>(), RecordListCallback
 
     override fun onBackPressed(fromBar: Boolean): Boolean {
         // A select mode of the shown list is left first, and back is consumed then.
-        val left = (currentFragment as? RecordListItem)?.isEmpty() == true
+        val left = (currentFragment as? RecordListItem)?.exitSelectMode() == true
         // Returning true consumes back. In clear mode it only leaves that mode and restores the
         // tab host.
         if (clearMode) {

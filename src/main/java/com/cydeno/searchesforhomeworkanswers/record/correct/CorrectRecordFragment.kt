@@ -152,14 +152,14 @@ open class CorrectRecordFragment :
 
     /**
      * While a select mode is active, this leaves it and returns true. Print mode goes through
-     * setSelectMode(false), delete mode through refresh(). onBackPressed(fromBar) therefore returns true only
-     * outside select mode.
+     * setSelectMode(false), delete mode through exitDeleteMode(). onBackPressed(fromBar) therefore returns true only
+     * inside a select mode.
      */
-    override fun isEmpty(): Boolean {
+    override fun exitSelectMode(): Boolean {
         if (isInSelectMode()) {
             if (printBinding?.root?.isVisible == true) setSelectMode(false)
-            // Delete mode never hid the tab host, so refresh() is enough here.
-            if (deleteBinding?.root?.isVisible == true) refresh()
+            // Delete mode never hid the tab host, so exitDeleteMode() is enough here.
+            if (deleteBinding?.root?.isVisible == true) exitDeleteMode()
             return true
         }
         return false
@@ -167,7 +167,7 @@ open class CorrectRecordFragment :
 
     override fun onBackPressed(fromBar: Boolean): Boolean {
         // Back is consumed when it left a select mode.
-        return isEmpty()
+        return exitSelectMode()
     }
 
     override fun getTitle(): String {
@@ -218,9 +218,9 @@ open class CorrectRecordFragment :
     }
 
     override fun pageStateBuilder(): PageStateConfig.Builder {
-        val b = super.pageStateBuilder()
-        b.setEmptyLayout(R.layout.state_empty_layout)
-        return b
+        val builder = super.pageStateBuilder()
+        builder.setEmptyLayout(R.layout.state_empty_layout)
+        return builder
     }
 
     /**
@@ -228,13 +228,13 @@ open class CorrectRecordFragment :
      */
     fun getRecordAdapter(): CommonAdapter<DateRecord> {
         if (recordAdapter == null) {
-            val binderTeams = mapOf(
-                26 to selectionChanged,
+            val bindingParams = mapOf(
+                BR.selectChangeLiveData to selectionChanged,
                 BR.page to this@CorrectRecordFragment,
             )
 
             recordAdapter =
-                object : CommonAdapter<DateRecord>(ListHelper.defaultDiffCallback(), 13, binderTeams) {
+                object : CommonAdapter<DateRecord>(ListHelper.defaultDiffCallback(), BR.itemData, bindingParams) {
                     override fun getLayoutId(viewType: Int): Int = R.layout.record_list_item
                 }
         }
@@ -307,7 +307,7 @@ open class CorrectRecordFragment :
     override fun onItemClick(itemView: View, view: View, item: DateRecord, position: Int) {
     }
 
-    override fun isSelected(): Boolean {
+    override fun enterDeleteMode(): Boolean {
         if (!isVisible) return false
         if (getAdapter().itemCount <= 0) return false
         // This enters delete-select mode without calling hideTabHost(), unlike
@@ -315,8 +315,8 @@ open class CorrectRecordFragment :
         mode = MODE_DELETE_SELECT
         onEnterSelectMode()
         getBinding().setVariable(BR.page, this)
-        // The same variable id 7 is set back to false in refresh().
-        deleteBinding?.setVariable(7, true)
+        // isDeleteMode is set back to false in exitDeleteMode().
+        deleteBinding?.setVariable(BR.isDeleteMode, true)
         getAdapter().notifyItemRangeChanged(0, getAdapter().itemCount)
         return true
     }
@@ -352,12 +352,12 @@ open class CorrectRecordFragment :
             }
         } else {
             list.forEachIndexed { listIndex, dateCategory ->
-                val inflate = layoutInflater.inflate(
+                val tabTitleView = layoutInflater.inflate(
                     R.layout.record_category_tab_item,
                     getBinding().categoryTabLayout.getChildAt(0) as ViewGroup, false
                 )
                 val layoutParams =
-                    inflate.layoutParams as ViewGroup.MarginLayoutParams
+                    tabTitleView.layoutParams as ViewGroup.MarginLayoutParams
                 // The first tab gets 15dp on the left, the last 8dp left and 15dp right, and the
                 // others 8dp left. A single tab takes only the first branch, so it has no right
                 // margin.
@@ -369,12 +369,12 @@ open class CorrectRecordFragment :
                 } else {
                     layoutParams.leftMargin = 8.intDpToPx()
                 }
-                inflate.setOnClickListener {
+                tabTitleView.setOnClickListener {
                     getBinding().categoryTabLayout.selectTab(getBinding().categoryTabLayout.getTabAt(listIndex))
                 }
-                val customView =
-                    getBinding().categoryTabLayout.newTab().setCustomView(inflate).setTag(dateCategory.dateType).setText(dateCategory.showTitle())
-                getBinding().categoryTabLayout.addTab(customView)
+                val tab =
+                    getBinding().categoryTabLayout.newTab().setCustomView(tabTitleView).setTag(dateCategory.dateType).setText(dateCategory.showTitle())
+                getBinding().categoryTabLayout.addTab(tab)
             }
         }
     }
@@ -427,14 +427,14 @@ open class CorrectRecordFragment :
         return count > 0
     }
 
-    override fun refresh() {
+    override fun exitDeleteMode() {
         // This resets to no mode, clears all selections and rebinds every item.
         mode = MODE_NONE
         allSelected = false
         clearSelection()
         onResetHook()
         getBinding().setVariable(BR.page, this)
-        deleteBinding?.setVariable(7, false)
+        deleteBinding?.setVariable(BR.isDeleteMode, false)
         getAdapter().notifyItemRangeChanged(0, getAdapter().itemCount)
     }
 
@@ -444,12 +444,12 @@ open class CorrectRecordFragment :
         if (isSelectMode) {
             //隐藏 TabHost
             activityCallback?.hideTabHost()
-            parentCallback?.onBind()
+            parentCallback?.onSelectModeStarted()
             onSelectModeEntered()
         } else {
             //显示 TabHost
             activityCallback?.showTabHost()
-            parentCallback?.onRecycle()
+            parentCallback?.onSelectModeEnded()
             onSelectModeExited()
             //清除选中数据
             clearSelection()

@@ -12,6 +12,7 @@ import com.welsalia.base.arch.list.BaseListFragment
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.BaseViewHolder
 import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.cydeno.searchesforhomeworkanswers.BR
 import com.cydeno.searchesforhomeworkanswers.R
 import com.cydeno.searchesforhomeworkanswers.data.model.PaperCategory
 import com.cydeno.searchesforhomeworkanswers.data.model.PaperCategoryRecord
@@ -49,10 +50,10 @@ open class PaperRecordFragment
         // Built once; later calls return the same cached instance.
         if (recordAdapter == null) {
             // Binding variable 24 hands this fragment to every item
-            val bindingParams = mapOf(24 to this)
+            val bindingParams = mapOf(BR.page to this)
             recordAdapter = object : CommonAdapter<PaperCategoryRecord>(
                 ListHelper.defaultDiffCallback(),
-                13,
+                BR.itemData,
                 variables = bindingParams,
                 listener = this
             ) {
@@ -63,7 +64,7 @@ open class PaperRecordFragment
                     position: Int
                 ) {
                     // Binding variable 1 holds the item's adapter position
-                    holder.binding.setVariable(1, holder.adapterPosition)
+                    holder.binding.setVariable(BR.adapterPosition, holder.adapterPosition)
                     super.onBindViewHolder(holder, position)
                 }
             }
@@ -71,9 +72,7 @@ open class PaperRecordFragment
         return recordAdapter!!
     }
 
-    private val viewModelLazy: Lazy<PaperRecordViewModel> = viewModel()
-
-    override val viewModel: PaperRecordViewModel get() = viewModelLazy.value
+    override val viewModel: PaperRecordViewModel by viewModel()
 
     override fun getTitle(): String = getString(R.string.exam_restore)
 
@@ -81,13 +80,13 @@ open class PaperRecordFragment
     override fun getAdapter(): CommonAdapter<PaperCategoryRecord> = adapter
 
     override fun onBackPressed(fromBar: Boolean): Boolean {
-        // True inside delete mode, which isEmpty() leaves; false outside it.
-        return isEmpty()
+        // True inside delete mode, which exitSelectMode() leaves; false outside it.
+        return exitSelectMode()
     }
 
-    override fun isEmpty(): Boolean {
+    override fun exitSelectMode(): Boolean {
         return if (inDeleteMode) {
-            refresh()
+            exitDeleteMode()
             true
         } else {
             false
@@ -95,7 +94,7 @@ open class PaperRecordFragment
     }
 
     // Enters delete mode only while visible with at least one row; returns whether it did.
-    override fun isSelected(): Boolean {
+    override fun enterDeleteMode(): Boolean {
         if (!isVisible)
             return false
         if (getAdapter().itemCount == 0) {
@@ -114,7 +113,7 @@ open class PaperRecordFragment
         return true
     }
 
-    override fun refresh() {
+    override fun exitDeleteMode() {
         inDeleteMode = false
         allChecked = false
         // Leaving delete mode always drops the whole selection.
@@ -246,7 +245,7 @@ open class PaperRecordFragment
 
         getBinding().categoryTabLayout.addTabSelectionCallbacks(selected = {
             // Another category leaves delete mode with its bar, space, selection and exit hook.
-            refresh()
+            exitDeleteMode()
             viewModel.selectCategory(this.tag as Int)
         })
 
