@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cydeno.searchesforhomeworkanswers.BR;
 import com.cydeno.searchesforhomeworkanswers.R;
 import com.cydeno.searchesforhomeworkanswers.correct.fragment.RecognitionCameraFragment;
 
@@ -100,7 +101,7 @@ public class CameraMultiLayoutBindingImpl extends CameraMultiLayoutBinding imple
         boolean variableSet = true;
         // The same id is passed to notifyPropertyChanged in setPage. Any other id leaves nothing
         // set and returns false.
-        if (24 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.cydeno.searchesforhomeworkanswers.correct.fragment.RecognitionCameraFragment) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class CameraMultiLayoutBindingImpl extends CameraMultiLayoutBinding imple
             // but not the nextBtn and thumbnail listeners.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
 

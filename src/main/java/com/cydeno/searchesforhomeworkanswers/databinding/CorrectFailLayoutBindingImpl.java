@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cydeno.searchesforhomeworkanswers.BR;
 import com.cydeno.searchesforhomeworkanswers.R;
 
 import callback.ClickCallbackListener;
@@ -91,10 +92,10 @@ public class CorrectFailLayoutBindingImpl extends CorrectFailLayoutBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (24 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.cydeno.searchesforhomeworkanswers.correct.fragment.ResultFragment) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.cydeno.searchesforhomeworkanswers.correct.model.ResultViewModel) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class CorrectFailLayoutBindingImpl extends CorrectFailLayoutBinding imple
             // Bit 0x2 is in no mask; the page is read only when a button is clicked.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
     @Override
@@ -121,7 +122,7 @@ public class CorrectFailLayoutBindingImpl extends CorrectFailLayoutBinding imple
             // refreshes the icon.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

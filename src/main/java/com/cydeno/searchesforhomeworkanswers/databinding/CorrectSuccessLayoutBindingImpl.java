@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cydeno.searchesforhomeworkanswers.BR;
 import com.cydeno.searchesforhomeworkanswers.R;
 
 import callback.ClickCallbackListener;
@@ -114,12 +115,12 @@ public class CorrectSuccessLayoutBindingImpl extends CorrectSuccessLayoutBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Any id other than 24 or 29 returns false, telling the caller this layout has no such
+        // Any id other than page or viewModel returns false, telling the caller this layout has no such
         // variable.
-        if (24 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.cydeno.searchesforhomeworkanswers.correct.fragment.ResultFragment) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.cydeno.searchesforhomeworkanswers.correct.model.ResultViewModel) variable);
         }
         else {
@@ -136,7 +137,7 @@ public class CorrectSuccessLayoutBindingImpl extends CorrectSuccessLayoutBinding
             // 0x2; setting it still schedules a rebind.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
     @Override
@@ -145,7 +146,7 @@ public class CorrectSuccessLayoutBindingImpl extends CorrectSuccessLayoutBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import bindingadapter.ViewBindingAdapter2;
 import callback.ClickCallbackListener;
 import com.welsalia.common.util.AppSettings;
+import com.cydeno.searchesforhomeworkanswers.BR;
 import com.cydeno.searchesforhomeworkanswers.R;
 
 /**
@@ -112,10 +113,10 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding implements 
         boolean variableSet = true;
         // These ids are the same numbers the setters pass to notifyPropertyChanged. Any other id
         // returns false, telling the caller the variable was not taken.
-        if (24 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.cydeno.searchesforhomeworkanswers.correct.fragment.RecognitionCameraFragment) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.cydeno.searchesforhomeworkanswers.correct.model.CameraViewModel) variable);
         }
         else {
@@ -131,7 +132,7 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding implements 
             // Page feeds only the three click listeners, which are tested under mask 0xa.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
     @Override
@@ -142,7 +143,7 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding implements 
             // listener and the LiveData registration.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

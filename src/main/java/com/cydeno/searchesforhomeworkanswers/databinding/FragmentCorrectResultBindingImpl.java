@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cydeno.searchesforhomeworkanswers.BR;
 import com.cydeno.searchesforhomeworkanswers.R;
 
 /**
@@ -69,14 +70,14 @@ public class FragmentCorrectResultBindingImpl extends FragmentCorrectResultBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Same numbers as notifyPropertyChanged uses. Of the three, only 12 triggers a rebind.
-        if (24 == variableId) {
+        // Same ids as notifyPropertyChanged uses. Of the three, only isSuccess triggers a rebind.
+        if (BR.page == variableId) {
             setPage((com.cydeno.searchesforhomeworkanswers.correct.fragment.ResultFragment) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.cydeno.searchesforhomeworkanswers.correct.model.ResultViewModel) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.isSuccess == variableId) {
             setIsSuccess((java.lang.Boolean) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class FragmentCorrectResultBindingImpl extends FragmentCorrectResultBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.isSuccess);
         super.requestRebind();
     }
 

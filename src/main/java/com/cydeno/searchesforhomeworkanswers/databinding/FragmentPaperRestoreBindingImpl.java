@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cydeno.searchesforhomeworkanswers.BR;
 import com.cydeno.searchesforhomeworkanswers.R;
 
 import callback.ClickCallbackListener;
@@ -96,9 +97,9 @@ public class FragmentPaperRestoreBindingImpl extends FragmentPaperRestoreBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 24 must match the id passed to notifyPropertyChanged in setPage. Any other id returns
+        // The id must match the one passed to notifyPropertyChanged in setPage. Any other id returns
         // false and sets nothing.
-        if (24 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.cydeno.searchesforhomeworkanswers.correct.fragment.PaperRestoreFragment) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class FragmentPaperRestoreBindingImpl extends FragmentPaperRestoreBinding
             // read mPage at click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.cydeno.searchesforhomeworkanswers.BR;
 import com.cydeno.searchesforhomeworkanswers.R;
 import com.cydeno.searchesforhomeworkanswers.correct.model.CameraViewModel;
 import com.cydeno.searchesforhomeworkanswers.correct.widget.RecognitionLayout;
@@ -82,9 +83,9 @@ public class RecognitionLayoutBindingImpl extends RecognitionLayoutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 29 is the id for viewModel. It must match the id passed to notifyPropertyChanged in
+        // The id must match the one passed to notifyPropertyChanged in
         // setViewModel.
-        if (29 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CameraViewModel) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class RecognitionLayoutBindingImpl extends RecognitionLayoutBinding  {
             // refreshes every view.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

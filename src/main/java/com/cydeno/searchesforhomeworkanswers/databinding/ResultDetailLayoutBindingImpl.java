@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
+import com.cydeno.searchesforhomeworkanswers.BR;
 import com.cydeno.searchesforhomeworkanswers.correct.model.ResultViewModel;
 import com.cydeno.searchesforhomeworkanswers.data.model.CorrectResult;
 
@@ -79,8 +80,7 @@ public class ResultDetailLayoutBindingImpl extends ResultDetailLayoutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 29 is the id of the viewModel variable.
-        if (29 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.cydeno.searchesforhomeworkanswers.correct.model.ResultViewModel) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class ResultDetailLayoutBindingImpl extends ResultDetailLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
