@@ -2,8 +2,8 @@ package com.cydeno.searchesforhomeworkanswers;
 
 /**
  * Ids of the binding variables, as the data-binding compiler numbers them: _all is 0 and the names
- * follow in alphabetical order. The binding classes and several pages use the numbers themselves,
- * so the values must not change. Id 23 is a name no file uses any more.
+ * follow in alphabetical order. The VIP page and its bindings use the numbers themselves, so the
+ * values must not change. Id 23 is a name no file uses any more.
  */
 public class BR {
   public static final int _all = 0;
